@@ -121,79 +121,79 @@ public final class ActivityScheduleBatchDetailsBinding implements ViewBinding {
     // Each step stores its id before searching. A break therefore leaves id naming the first
     // missing view in this order, and only that one is reported.
     missingId: {
-      id = R.id_2.ass_date;
+      id = R.id.ass_date;
       TextView assDate = ViewBindings.findChildViewById(rootView, id);
       if (assDate == null) {
         break missingId;
       }
 
-      id = R.id_2.ass_result;
+      id = R.id.ass_result;
       TextView assResult = ViewBindings.findChildViewById(rootView, id);
       if (assResult == null) {
         break missingId;
       }
 
-      id = R.id_2.batch_name;
+      id = R.id.batch_name;
       TextView batchName = ViewBindings.findChildViewById(rootView, id);
       if (batchName == null) {
         break missingId;
       }
 
-      id = R.id_2.center_name;
+      id = R.id.center_name;
       TextView centerName = ViewBindings.findChildViewById(rootView, id);
       if (centerName == null) {
         break missingId;
       }
 
-      id = R.id_2.no_cnadidate;
+      id = R.id.no_cnadidate;
       TextView noCnadidate = ViewBindings.findChildViewById(rootView, id);
       if (noCnadidate == null) {
         break missingId;
       }
 
-      id = R.id_2.scheme;
+      id = R.id.scheme;
       TextView scheme = ViewBindings.findChildViewById(rootView, id);
       if (scheme == null) {
         break missingId;
       }
 
-      id = R.id_2.start_ass;
+      id = R.id.start_ass;
       Button startAss = ViewBindings.findChildViewById(rootView, id);
       if (startAss == null) {
         break missingId;
       }
 
-      id = R.id_2.tc_address;
+      id = R.id.tc_address;
       TextView tcAddress = ViewBindings.findChildViewById(rootView, id);
       if (tcAddress == null) {
         break missingId;
       }
 
-      id = R.id_2.tc_district;
+      id = R.id.tc_district;
       TextView tcDistrict = ViewBindings.findChildViewById(rootView, id);
       if (tcDistrict == null) {
         break missingId;
       }
 
-      id = R.id_2.tc_name;
+      id = R.id.tc_name;
       TextView tcName = ViewBindings.findChildViewById(rootView, id);
       if (tcName == null) {
         break missingId;
       }
 
-      id = R.id_2.tc_state;
+      id = R.id.tc_state;
       TextView tcState = ViewBindings.findChildViewById(rootView, id);
       if (tcState == null) {
         break missingId;
       }
 
-      id = R.id_2.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.id_2.toolbar_tittle;
+      id = R.id.toolbar_tittle;
       TextView toolbarTittle = ViewBindings.findChildViewById(rootView, id);
       if (toolbarTittle == null) {
         break missingId;

@@ -84,7 +84,7 @@ public final class ActivityScheduleBatchListBinding implements ViewBinding {
     // The body of this method is generated in a way you would not otherwise write.
     int id;
     missingId: {
-      id = R.id_2.imgNoData;
+      id = R.id.imgNoData;
       ImageView imgNoData = ViewBindings.findChildViewById(rootView, id);
       if (imgNoData == null) {
         break missingId;
@@ -94,25 +94,25 @@ public final class ActivityScheduleBatchListBinding implements ViewBinding {
       // same object and no id is checked for it. id still holds the imgNoData id here.
       LinearLayout rightLayout = (LinearLayout) rootView;
 
-      id = R.id_2.rvScheduleBatchList;
+      id = R.id.rvScheduleBatchList;
       RecyclerView rvScheduleBatchList = ViewBindings.findChildViewById(rootView, id);
       if (rvScheduleBatchList == null) {
         break missingId;
       }
 
-      id = R.id_2.swipe;
+      id = R.id.swipe;
       SwipeRefreshLayout swipe = ViewBindings.findChildViewById(rootView, id);
       if (swipe == null) {
         break missingId;
       }
 
-      id = R.id_2.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.id_2.tvToolbarTitle;
+      id = R.id.tvToolbarTitle;
       TextView tvToolbarTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvToolbarTitle == null) {
         break missingId;

@@ -66,13 +66,13 @@ public final class ActivitySplashScreenBinding implements ViewBinding {
     // If animationView is missing, tvAppVersion is never looked up, and the error names
     // animationView.
     missingId: {
-      id = R.id_2.animationView;
+      id = R.id.animationView;
       LottieAnimationView animationView = ViewBindings.findChildViewById(rootView, id);
       if (animationView == null) {
         break missingId;
       }
 
-      id = R.id_2.tvAppVersion;
+      id = R.id.tvAppVersion;
       TextView tvAppVersion = ViewBindings.findChildViewById(rootView, id);
       if (tvAppVersion == null) {
         break missingId;

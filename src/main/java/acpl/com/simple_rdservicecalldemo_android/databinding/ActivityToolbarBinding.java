@@ -111,67 +111,67 @@ public final class ActivityToolbarBinding implements ViewBinding {
     // view with a matching id but another type throws ClassCastException instead of breaking out.
     // For example, a TextView under cardLayout's id fails at that assignment.
     missingId: {
-      id = R.id_2.btnRescheduleRequest;
+      id = R.id.btnRescheduleRequest;
       Button btnRescheduleRequest = ViewBindings.findChildViewById(rootView, id);
       if (btnRescheduleRequest == null) {
         break missingId;
       }
 
-      id = R.id_2.btnSubmitBatch;
+      id = R.id.btnSubmitBatch;
       Button btnSubmitBatch = ViewBindings.findChildViewById(rootView, id);
       if (btnSubmitBatch == null) {
         break missingId;
       }
 
-      id = R.id_2.cardLayout;
+      id = R.id.cardLayout;
       LinearLayout cardLayout = ViewBindings.findChildViewById(rootView, id);
       if (cardLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.content;
+      id = R.id.content;
       LinearLayout content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
-      id = R.id_2.heading;
+      id = R.id.heading;
       LinearLayout heading = ViewBindings.findChildViewById(rootView, id);
       if (heading == null) {
         break missingId;
       }
 
-      id = R.id_2.imgUpDown;
+      id = R.id.imgUpDown;
       ImageView imgUpDown = ViewBindings.findChildViewById(rootView, id);
       if (imgUpDown == null) {
         break missingId;
       }
 
-      id = R.id_2.layoutBatch;
+      id = R.id.layoutBatch;
       LinearLayout layoutBatch = ViewBindings.findChildViewById(rootView, id);
       if (layoutBatch == null) {
         break missingId;
       }
 
-      id = R.id_2.tvAssessmentEndData;
+      id = R.id.tvAssessmentEndData;
       TextView tvAssessmentEndData = ViewBindings.findChildViewById(rootView, id);
       if (tvAssessmentEndData == null) {
         break missingId;
       }
 
-      id = R.id_2.tvAssessmentStartDate;
+      id = R.id.tvAssessmentStartDate;
       TextView tvAssessmentStartDate = ViewBindings.findChildViewById(rootView, id);
       if (tvAssessmentStartDate == null) {
         break missingId;
       }
 
-      id = R.id_2.tvBatchName;
+      id = R.id.tvBatchName;
       TextView tvBatchName = ViewBindings.findChildViewById(rootView, id);
       if (tvBatchName == null) {
         break missingId;
       }
 
-      id = R.id_2.tvTPName;
+      id = R.id.tvTPName;
       TextView tvTPName = ViewBindings.findChildViewById(rootView, id);
       if (tvTPName == null) {
         break missingId;

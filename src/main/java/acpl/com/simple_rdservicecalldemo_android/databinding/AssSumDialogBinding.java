@@ -85,13 +85,13 @@ public final class AssSumDialogBinding implements ViewBinding {
     // The body of this method is generated in a way you would not otherwise write.
     int id;
     missingId: {
-      id = R.id_2.absent;
+      id = R.id.absent;
       TextView absent = ViewBindings.findChildViewById(rootView, id);
       if (absent == null) {
         break missingId;
       }
 
-      id = R.id_2.cancel;
+      id = R.id.cancel;
       Button cancel = ViewBindings.findChildViewById(rootView, id);
       if (cancel == null) {
         break missingId;
@@ -99,31 +99,31 @@ public final class AssSumDialogBinding implements ViewBinding {
 
       // The field dialogHeader is looked up by the id dialog_header, so renaming either side needs
       // both changed.
-      id = R.id_2.dialog_header;
+      id = R.id.dialog_header;
       TextView dialogHeader = ViewBindings.findChildViewById(rootView, id);
       if (dialogHeader == null) {
         break missingId;
       }
 
-      id = R.id_2.eligible;
+      id = R.id.eligible;
       TextView eligible = ViewBindings.findChildViewById(rootView, id);
       if (eligible == null) {
         break missingId;
       }
 
-      id = R.id_2.marked;
+      id = R.id.marked;
       TextView marked = ViewBindings.findChildViewById(rootView, id);
       if (marked == null) {
         break missingId;
       }
 
-      id = R.id_2.ok;
+      id = R.id.ok;
       Button ok = ViewBindings.findChildViewById(rootView, id);
       if (ok == null) {
         break missingId;
       }
 
-      id = R.id_2.present;
+      id = R.id.present;
       TextView present = ViewBindings.findChildViewById(rootView, id);
       if (present == null) {
         break missingId;

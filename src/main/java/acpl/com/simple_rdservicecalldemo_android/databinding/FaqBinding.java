@@ -71,19 +71,19 @@ public final class FaqBinding implements ViewBinding {
     // A failed lookup breaks out to the throw below with id still holding that view's id. Only the
     // first missing view, in this order, is reported.
     missingId: {
-      id = R.id_2.html_open;
+      id = R.id.html_open;
       WebView htmlOpen = ViewBindings.findChildViewById(rootView, id);
       if (htmlOpen == null) {
         break missingId;
       }
 
-      id = R.id_2.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.id_2.toolbar_tittle;
+      id = R.id.toolbar_tittle;
       TextView toolbarTittle = ViewBindings.findChildViewById(rootView, id);
       if (toolbarTittle == null) {
         break missingId;

@@ -89,25 +89,25 @@ public final class FeedbackBinding implements ViewBinding {
     // Lookups run in this order, and the first null one ends the block. If both remarks and
     // toolbar are missing, only remarks is reported.
     missingId: {
-      id = R.id_2.no_candidate;
+      id = R.id.no_candidate;
       EditText noCandidate = ViewBindings.findChildViewById(rootView, id);
       if (noCandidate == null) {
         break missingId;
       }
 
-      id = R.id_2.question_save;
+      id = R.id.question_save;
       TextView questionSave = ViewBindings.findChildViewById(rootView, id);
       if (questionSave == null) {
         break missingId;
       }
 
-      id = R.id_2.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.id_2.remarks;
+      id = R.id.remarks;
       LinearLayout remarks = ViewBindings.findChildViewById(rootView, id);
       if (remarks == null) {
         break missingId;
@@ -118,13 +118,13 @@ public final class FeedbackBinding implements ViewBinding {
       // ClassCastException.
       LinearLayout rightLayout = (LinearLayout) rootView;
 
-      id = R.id_2.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.id_2.toolbar_tittle;
+      id = R.id.toolbar_tittle;
       TextView toolbarTittle = ViewBindings.findChildViewById(rootView, id);
       if (toolbarTittle == null) {
         break missingId;

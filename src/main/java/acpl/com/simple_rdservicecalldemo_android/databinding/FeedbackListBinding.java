@@ -114,73 +114,73 @@ public final class FeedbackListBinding implements ViewBinding {
     // Each failed lookup breaks out with id set to that view. Reordering these steps changes which
     // id is reported when several views are missing.
     missingId: {
-      id = R.id_2.batch_name;
+      id = R.id.batch_name;
       TextView batchName = ViewBindings.findChildViewById(rootView, id);
       if (batchName == null) {
         break missingId;
       }
 
-      id = R.id_2.layout_multiple;
+      id = R.id.layout_multiple;
       LinearLayout layoutMultiple = ViewBindings.findChildViewById(rootView, id);
       if (layoutMultiple == null) {
         break missingId;
       }
 
-      id = R.id_2.na;
+      id = R.id.na;
       RadioButton na = ViewBindings.findChildViewById(rootView, id);
       if (na == null) {
         break missingId;
       }
 
-      id = R.id_2.no;
+      id = R.id.no;
       RadioButton no = ViewBindings.findChildViewById(rootView, id);
       if (no == null) {
         break missingId;
       }
 
-      id = R.id_2.no_candidate;
+      id = R.id.no_candidate;
       EditText noCandidate = ViewBindings.findChildViewById(rootView, id);
       if (noCandidate == null) {
         break missingId;
       }
 
-      id = R.id_2.notify_text;
+      id = R.id.notify_text;
       TextView notifyText = ViewBindings.findChildViewById(rootView, id);
       if (notifyText == null) {
         break missingId;
       }
 
-      id = R.id_2.question_save;
+      id = R.id.question_save;
       TextView questionSave = ViewBindings.findChildViewById(rootView, id);
       if (questionSave == null) {
         break missingId;
       }
 
-      id = R.id_2.radioGroup;
+      id = R.id.radioGroup;
       RadioGroup radioGroup = ViewBindings.findChildViewById(rootView, id);
       if (radioGroup == null) {
         break missingId;
       }
 
-      id = R.id_2.remarks;
+      id = R.id.remarks;
       LinearLayout remarks = ViewBindings.findChildViewById(rootView, id);
       if (remarks == null) {
         break missingId;
       }
 
-      id = R.id_2.tot_number;
+      id = R.id.tot_number;
       EditText totNumber = ViewBindings.findChildViewById(rootView, id);
       if (totNumber == null) {
         break missingId;
       }
 
-      id = R.id_2.ueser_remarks;
+      id = R.id.ueser_remarks;
       EditText ueserRemarks = ViewBindings.findChildViewById(rootView, id);
       if (ueserRemarks == null) {
         break missingId;
       }
 
-      id = R.id_2.yes;
+      id = R.id.yes;
       RadioButton yes = ViewBindings.findChildViewById(rootView, id);
       if (yes == null) {
         break missingId;

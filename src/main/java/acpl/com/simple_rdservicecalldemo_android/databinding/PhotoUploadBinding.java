@@ -95,25 +95,25 @@ public final class PhotoUploadBinding implements ViewBinding {
     // Views are checked in this order. The first missing one breaks out to the throw below, and
     // later views are never looked up.
     missingId: {
-      id = R.id_2.btnOK;
+      id = R.id.btnOK;
       Button btnOK = ViewBindings.findChildViewById(rootView, id);
       if (btnOK == null) {
         break missingId;
       }
 
-      id = R.id_2.doc_image;
+      id = R.id.doc_image;
       ImageView docImage = ViewBindings.findChildViewById(rootView, id);
       if (docImage == null) {
         break missingId;
       }
 
-      id = R.id_2.header;
+      id = R.id.header;
       TextView header = ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
 
-      id = R.id_2.question;
+      id = R.id.question;
       TextView question = ViewBindings.findChildViewById(rootView, id);
       if (question == null) {
         break missingId;
@@ -123,19 +123,19 @@ public final class PhotoUploadBinding implements ViewBinding {
       // is recorded for it. The cast throws ClassCastException if the root is not a LinearLayout.
       LinearLayout rightLayout = (LinearLayout) rootView;
 
-      id = R.id_2.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.id_2.toolbar_tittle;
+      id = R.id.toolbar_tittle;
       TextView toolbarTittle = ViewBindings.findChildViewById(rootView, id);
       if (toolbarTittle == null) {
         break missingId;
       }
 
-      id = R.id_2.user_image;
+      id = R.id.user_image;
       ImageView userImage = ViewBindings.findChildViewById(rootView, id);
       if (userImage == null) {
         break missingId;

@@ -70,19 +70,19 @@ public final class PidLogBinding implements ViewBinding {
     // The first missing view jumps out of this block to the throw, and nothing after it is looked
     // up.
     missingId: {
-      id = R.id_2.pid_txt;
+      id = R.id.pid_txt;
       TextView pidTxt = ViewBindings.findChildViewById(rootView, id);
       if (pidTxt == null) {
         break missingId;
       }
 
-      id = R.id_2.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.id_2.toolbar_tittle;
+      id = R.id.toolbar_tittle;
       TextView toolbarTittle = ViewBindings.findChildViewById(rootView, id);
       if (toolbarTittle == null) {
         break missingId;

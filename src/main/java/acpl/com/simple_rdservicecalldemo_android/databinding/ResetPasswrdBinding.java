@@ -97,43 +97,43 @@ public final class ResetPasswrdBinding implements ViewBinding {
       // ClassCastException when the root is not a RelativeLayout, before any id is set.
       RelativeLayout bottomSheet4 = (RelativeLayout) rootView;
 
-      id = R.id_2.email_id;
+      id = R.id.email_id;
       EditText emailId = ViewBindings.findChildViewById(rootView, id);
       if (emailId == null) {
         break missingId;
       }
 
-      id = R.id_2.llBottomStep4;
+      id = R.id.llBottomStep4;
       LinearLayout llBottomStep4 = ViewBindings.findChildViewById(rootView, id);
       if (llBottomStep4 == null) {
         break missingId;
       }
 
-      id = R.id_2.new_password;
+      id = R.id.new_password;
       EditText newPassword = ViewBindings.findChildViewById(rootView, id);
       if (newPassword == null) {
         break missingId;
       }
 
-      id = R.id_2.ok;
+      id = R.id.ok;
       Button ok = ViewBindings.findChildViewById(rootView, id);
       if (ok == null) {
         break missingId;
       }
 
-      id = R.id_2.otp;
+      id = R.id.otp;
       EditText otp = ViewBindings.findChildViewById(rootView, id);
       if (otp == null) {
         break missingId;
       }
 
-      id = R.id_2.resend_otp;
+      id = R.id.resend_otp;
       Button resendOtp = ViewBindings.findChildViewById(rootView, id);
       if (resendOtp == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_cancel;
+      id = R.id.tv_cancel;
       Button tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;

@@ -78,19 +78,19 @@ public final class ResponseDialogBinding implements ViewBinding {
       // bottomSheet4. A root that is not a RelativeLayout throws ClassCastException.
       RelativeLayout bottomSheet4 = (RelativeLayout) rootView;
 
-      id = R.id_2.llBottomStep4;
+      id = R.id.llBottomStep4;
       LinearLayout llBottomStep4 = ViewBindings.findChildViewById(rootView, id);
       if (llBottomStep4 == null) {
         break missingId;
       }
 
-      id = R.id_2.response;
+      id = R.id.response;
       TextView response = ViewBindings.findChildViewById(rootView, id);
       if (response == null) {
         break missingId;
       }
 
-      id = R.id_2.upload_photo;
+      id = R.id.upload_photo;
       Button uploadPhoto = ViewBindings.findChildViewById(rootView, id);
       if (uploadPhoto == null) {
         break missingId;

@@ -67,19 +67,19 @@ public final class SplashLogoMainBinding implements ViewBinding {
     int id;
     // The first missing view breaks out to the throw below, and the remaining lookups are skipped.
     missingId: {
-      id = R.id_2.app_name;
+      id = R.id.app_name;
       TextView appName = ViewBindings.findChildViewById(rootView, id);
       if (appName == null) {
         break missingId;
       }
 
-      id = R.id_2.imgLogo;
+      id = R.id.imgLogo;
       ImageView imgLogo = ViewBindings.findChildViewById(rootView, id);
       if (imgLogo == null) {
         break missingId;
       }
 
-      id = R.id_2.version;
+      id = R.id.version;
       TextView version = ViewBindings.findChildViewById(rootView, id);
       if (version == null) {
         break missingId;

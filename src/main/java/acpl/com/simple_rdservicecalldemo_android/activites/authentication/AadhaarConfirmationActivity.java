@@ -39,6 +39,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.Button;
+import android.widget.CheckBox;
+import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -46,6 +48,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
 import androidx.multidex.MultiDex;
 
 import com.android.volley.AuthFailureError;
@@ -123,16 +126,24 @@ public class AadhaarConfirmationActivity extends AppCompatActivity implements MF
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        initScreen();
+    }
+
+    // The screen's layout and views. FirstTimeAuthentication, CandidateAuthentication and
+    // EndAadhaarAuthentication put their own layouts here and share the rest of this class.
+    void initScreen() {
         binding = ActivityBiometricAuthenticationBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         setSupportActionBar(binding.toolbar);
         init();
     }
 
-    public void init() {
+    // What every authentication screen needs: the back arrow, the session, the capture helpers and
+    // the keys AES.encrypt uses.
+    void initCapture(Toolbar toolbar) {
         Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
-        binding.toolbar.setNavigationOnClickListener(new View.OnClickListener() {
+        toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 onBackPressed();
@@ -147,10 +158,14 @@ public class AadhaarConfirmationActivity extends AppCompatActivity implements MF
         sessionManager = new SessionManager(this);
         common = new Common();
         GenerateTokenUtils.getApiConfigDetails(this);
+        AES.getDataAES("HASH_STATIC_KEY");
+    }
+
+    public void init() {
+        initCapture(binding.toolbar);
         binding.etAadharNo.setTransformationMethod(new AsteriskPasswordTransformationMethod());
         binding.etAadharNo.setSelection(binding.etAadharNo.length());
 
-        AES.getDataAES("HASH_STATIC_KEY");
         binding.etAadharNo.addTextChangedListener(new TextWatcher() {
             public void onTextChanged(CharSequence s, int start, int before, int count) {
 
@@ -183,22 +198,25 @@ public class AadhaarConfirmationActivity extends AppCompatActivity implements MF
             binding.etAadharNo.setTransformationMethod(new AsteriskPasswordTransformationMethod());
             binding.etAadharNo.setSelection(binding.etAadharNo.length());
         });
-        binding.btnAuthenticate.setOnClickListener(view -> {
-            if (binding.etAadharNo.getText().toString().isEmpty()) {
-                Toast.makeText(this, "Please enter Aadhaar number", Toast.LENGTH_SHORT).show();
+        binding.btnAuthenticate.setOnClickListener(view -> authenticate(binding.etAadharNo, binding.checkBoxAreYouSure));
+    }
+
+    // Checks the Aadhaar number and the declaration, then offers the capture methods.
+    void authenticate(EditText etAadharNo, CheckBox checkBoxAreYouSure) {
+        if (etAadharNo.getText().toString().isEmpty()) {
+            Toast.makeText(this, "Please enter Aadhaar number", Toast.LENGTH_SHORT).show();
+        } else {
+            if (etAadharNo.getText().toString().length() < 12) {
+                Toast.makeText(this, "Please enter Valid Aadhaar number", Toast.LENGTH_SHORT).show();
             } else {
-                if (binding.etAadharNo.getText().toString().length() < 12) {
-                    Toast.makeText(this, "Please enter Valid Aadhaar number", Toast.LENGTH_SHORT).show();
+                if (!checkBoxAreYouSure.isChecked()) {
+                    common.showDialog("Please accept declaration.", "Assessor App", this, "HIDE");
                 } else {
-                    if (!binding.checkBoxAreYouSure.isChecked()) {
-                        common.showDialog("Please accept declaration.", "Assessor App", this, "HIDE");
-                    } else {
-                        encryptAadhar = AES.encrypt(this, binding.etAadharNo.getText().toString());
-                        authenticationDialog();
-                    }
+                    encryptAadhar = AES.encrypt(this, etAadharNo.getText().toString());
+                    authenticationDialog();
                 }
             }
-        });
+        }
     }
 
 
@@ -368,6 +386,8 @@ public class AadhaarConfirmationActivity extends AppCompatActivity implements MF
         {
             mfs100 = new MFS100(this);
             mfs100.SetApplicationContext(this);
+            mis100 = new MIS100(this);
+            mis100.SetApplicationContext(this);
         }
         super.onStart();
     }
@@ -826,38 +846,7 @@ public class AadhaarConfirmationActivity extends AppCompatActivity implements MF
                         jsonString = jsonString.substring(0, jsonString.length() - 1);
                     }
                     JSONObject json = new JSONObject(jsonString.replaceAll("\\\\", ""));
-                    if (json.getString("ErrorMsg").equals("OK")) {
-                        common.sendConsentID(AadhaarConfirmationActivity.this, consentID, session.getIBMUserName(), json.getString("RefKey"), session.getP());
-                        try {
-                            userImageString = json.getString("Pht");
-                            tvUserProfileName = json.getString("name");
-                            Log.e("GET_IMAGE_STRING", "" + json.getString("Pht"));
-                            Log.e("GET_USER_NAME", "" + json.getString("name"));
-                            if (session.getRefKey().equalsIgnoreCase("0")) {
-                                updateAAdhar("" + json.getString("RefKey"));
-                                session.setRefKey("" + json.getString("RefKey"));
-                                insertAssdhaarRef("" + json.getString("RefKey"), "1", "" + json.getString("Errocode"), "" + json.getString("ErrorMsg"));
-                            } else {
-                                if (json.getString("RefKey").equalsIgnoreCase("" + session.getRefKey())) {
-                                    updateAAdhar("" + json.getString("RefKey"));
-                                    session.setRefKey("" + json.getString("RefKey"));
-                                    insertAssdhaarRef("" + json.getString("RefKey"), "0", "" + json.getString("Errocode"), "" + json.getString("ErrorMsg"));
-                                } else if (json.getString("RefKey").equalsIgnoreCase("null")) {
-                                    firstTimeAuthDialog("Something went wrong.Kindly try again.", AadhaarConfirmationActivity.this);
-                                    insertAssdhaarRef("" + json.getString("RefKey"), "0", "" + json.getString("Errocode"), "" + json.getString("ErrorMsg"));
-                                } else {
-                                    firstTimeAuthDialog("Your Aadhaar doesn't match with refrence key", AadhaarConfirmationActivity.this);
-                                    insertAssdhaarRef("" + json.getString("RefKey"), "0", "" + json.getString("Errocode"), "" + json.getString("ErrorMsg"));
-                                }
-                            }
-                        } catch (JSONException e) {
-                            e.printStackTrace();
-                        }
-                    } else {
-                        common.sendConsentID(AadhaarConfirmationActivity.this, consentID, session.getIBMUserName(), json.getString("RefKey"), session.getP());
-                        insertAssdhaarRef("" + json.getString("RefKey"), "0", "" + json.getString("Errocode"), "" + json.getString("ErrorMsg"));
-                        common.aadharErrorResponse("Aadhaar Authentication", "" + json.getString("ErrorMsg"), "" + json.getString("Errocode"), "" + json.getString("ErrorMsg"), "" + getPID, AadhaarConfirmationActivity.this);
-                    }
+                    onAadhaarResponse(json, consentID);
 
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -887,6 +876,43 @@ public class AadhaarConfirmationActivity extends AppCompatActivity implements MF
         };
         requestQueue.add(jsonObjectRequest);
         jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(0, 1, 1.0f));
+    }
+
+    // What the server's answer leads to: the assessor's reference key checks here;
+    // CandidateAuthentication hands the candidate on instead.
+    void onAadhaarResponse(JSONObject json, int consentID) throws JSONException {
+        if (json.getString("ErrorMsg").equals("OK")) {
+            common.sendConsentID(AadhaarConfirmationActivity.this, consentID, session.getIBMUserName(), json.getString("RefKey"), session.getP());
+            try {
+                userImageString = json.getString("Pht");
+                tvUserProfileName = json.getString("name");
+                Log.e("GET_IMAGE_STRING", "" + json.getString("Pht"));
+                Log.e("GET_USER_NAME", "" + json.getString("name"));
+                if (session.getRefKey().equalsIgnoreCase("0")) {
+                    updateAAdhar("" + json.getString("RefKey"));
+                    session.setRefKey("" + json.getString("RefKey"));
+                    insertAssdhaarRef("" + json.getString("RefKey"), "1", "" + json.getString("Errocode"), "" + json.getString("ErrorMsg"));
+                } else {
+                    if (json.getString("RefKey").equalsIgnoreCase("" + session.getRefKey())) {
+                        updateAAdhar("" + json.getString("RefKey"));
+                        session.setRefKey("" + json.getString("RefKey"));
+                        insertAssdhaarRef("" + json.getString("RefKey"), "0", "" + json.getString("Errocode"), "" + json.getString("ErrorMsg"));
+                    } else if (json.getString("RefKey").equalsIgnoreCase("null")) {
+                        firstTimeAuthDialog("Something went wrong.Kindly try again.", AadhaarConfirmationActivity.this);
+                        insertAssdhaarRef("" + json.getString("RefKey"), "0", "" + json.getString("Errocode"), "" + json.getString("ErrorMsg"));
+                    } else {
+                        firstTimeAuthDialog("Your Aadhaar doesn't match with refrence key", AadhaarConfirmationActivity.this);
+                        insertAssdhaarRef("" + json.getString("RefKey"), "0", "" + json.getString("Errocode"), "" + json.getString("ErrorMsg"));
+                    }
+                }
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
+        } else {
+            common.sendConsentID(AadhaarConfirmationActivity.this, consentID, session.getIBMUserName(), json.getString("RefKey"), session.getP());
+            insertAssdhaarRef("" + json.getString("RefKey"), "0", "" + json.getString("Errocode"), "" + json.getString("ErrorMsg"));
+            common.aadharErrorResponse("Aadhaar Authentication", "" + json.getString("ErrorMsg"), "" + json.getString("Errocode"), "" + json.getString("ErrorMsg"), "" + getPID, AadhaarConfirmationActivity.this);
+        }
     }
 
 

@@ -1,0 +1,15 @@
+package acpl.com.simple_rdservicecalldemo_android.models.saveFirebaseDeviceTokenModel;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+public class SaveFirebaseTokenResponseModel {
+
+    @SerializedName("status")
+    @Expose
+    private String status;
+
+    public String getStatus() {
+        return status;
+    }
+}
