@@ -22,7 +22,7 @@ public final class Host {
     private Host() {
     }
 
-    /** Starts the stand-in server, initialises Firebase as its provider would and grants the permissions. */
+    /** Starts the stand-in server, initialises Firebase as its provider would, grants the permissions and loads the iris library. */
     public static Application boot() {
         try {
             Server.start();
@@ -39,8 +39,20 @@ public final class Host {
                 android.Manifest.permission.READ_EXTERNAL_STORAGE,
                 android.Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 android.Manifest.permission.POST_NOTIFICATIONS);
+        // what the splash sets up before any other screen runs
+        acpl.com.simple_rdservicecalldemo_android.Network.APIClient.initialize(app);
         System.load(new File("target/native/libMIS100R0V2.so").getAbsolutePath());
         return app;
+    }
+
+    /** Logs in through the app's login screen, as the user would, and returns the screen it opens. */
+    public static Activity login(String email, String password) {
+        Activity login = Robolectric.buildActivity(acpl.com.simple_rdservicecalldemo_android.activites.loginActivity.LoginActivity.class).setup().get();
+        ((android.widget.EditText) login.findViewById(R.id.etEmail)).setText(email);
+        ((android.widget.EditText) login.findViewById(R.id.etPassword)).setText(password);
+        login.findViewById(R.id.btnLogin).performClick();
+        waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
+        return next(login);
     }
 
     /** Lets the main looper run for the given time, and waits for answers from the network meanwhile. */
