@@ -1,5 +1,6 @@
 package acpl.com.simple_rdservicecalldemo_android.Service;
 
+import acpl.com.simple_rdservicecalldemo_android.BackGroundService.DemoApplication;
 import acpl.com.simple_rdservicecalldemo_android.Common.EasyWayLocation;
 import acpl.com.simple_rdservicecalldemo_android.Common.Listener;
 import acpl.com.simple_rdservicecalldemo_android.Common.Session;
@@ -95,11 +96,11 @@ public class NotificationService extends Service implements Listener {
 
     public void sendNotification() {
 
-        NotificationCompat.Builder b = new NotificationCompat.Builder(this);
+        NotificationCompat.Builder b = new NotificationCompat.Builder(this, DemoApplication.CHANNEL_ID);
         Intent intent1 = new Intent(context, PerhourPhotoUploadActivity.class);
 
         pendingIntent = PendingIntent.getActivity(this, 0 /* Request code */, intent1,
-                0);
+                PendingIntent.FLAG_IMMUTABLE);
         b.setContentIntent(pendingIntent);
         b.setSmallIcon(R.mipmap.ic_launcher);
         b.setContentTitle("Take a selfie");
