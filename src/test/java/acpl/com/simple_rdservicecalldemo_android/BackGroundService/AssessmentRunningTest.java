@@ -1,0 +1,177 @@
+package acpl.com.simple_rdservicecalldemo_android.BackGroundService;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlarmManager;
+import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.app.job.JobInfo;
+import android.app.job.JobScheduler;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.location.Location;
+import android.location.LocationManager;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlarmManager;
+
+import java.lang.reflect.Field;
+import java.util.List;
+import java.util.stream.Collectors;
+
+import acpl.com.simple_rdservicecalldemo_android.Host;
+import acpl.com.simple_rdservicecalldemo_android.R;
+import acpl.com.simple_rdservicecalldemo_android.Common.Session;
+import acpl.com.simple_rdservicecalldemo_android.Service.NotificationService;
+import acpl.com.simple_rdservicecalldemo_android.activites.authentication.EndAadhaarAuthentication;
+import acpl.com.simple_rdservicecalldemo_android.activites.dashboard.scheduleBatchList.ScheduleBatchListActivity;
+import acpl.com.simple_rdservicecalldemo_android.activites.multiplePhotoUpload.MultiplePhotoUpload;
+import acpl.com.simple_rdservicecalldemo_android.activites.multiplePhotoUpload.PerhourPhotoUploadActivity;
+import stubs.Server;
+
+/** Issue 8: while an assessment runs, the location log every 15 minutes and the hourly selfie. */
+@RunWith(RobolectricTestRunner.class)
+public class AssessmentRunningTest {
+    // batch 5001 of user 1001: centre 18.5204, 73.8567, radius 500 m
+    Application app;
+    AlarmManager alarms;
+
+    @Before
+    public void setUp() {
+        app = Host.boot();
+        alarms = app.getSystemService(AlarmManager.class);
+        new Session(app).setAssessorUserId("1001"); // as the mPIN login stores it
+        Activity list = Robolectric.buildActivity(ScheduleBatchListActivity.class).setup().get();
+        RecyclerView rv = list.findViewById(R.id.rvScheduleBatchList);
+        Host.waitFor(() -> rv.getChildCount() > 0);
+        rv.getChildAt(0).findViewById(R.id.linearBatchClick).performClick();
+        gps(18.5214); // about 110 m north of the centre
+    }
+
+    void gps(double latitude) {
+        Location l = new Location(LocationManager.GPS_PROVIDER);
+        l.setLatitude(latitude);
+        l.setLongitude(73.8567);
+        l.setTime(System.currentTimeMillis());
+        shadowOf(app.getSystemService(LocationManager.class)).simulateLocation(l);
+    }
+
+    /** What the server recorded in its list "logs" (by kind) or "uploads" (by DuringType). */
+    @SuppressWarnings("unchecked")
+    static List<JsonObject> server(String field, String kind) {
+        try {
+            Field f = Server.class.getDeclaredField(field);
+            f.setAccessible(true);
+            synchronized (Server.class) {
+                return ((List<JsonObject>) f.get(null)).stream().filter(o -> kind.equals(o.has("kind") ? o.get("kind").getAsString() : o.get("DuringType").getAsString())).collect(Collectors.toList());
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Waits for the location log after the first {@code before} ones and returns its body. */
+    static JsonObject nextLog(int before) {
+        Host.waitFor(() -> server("logs", "AssessmentLocationLogService").size() > before);
+        return server("logs", "AssessmentLocationLogService").get(before).getAsJsonObject("body");
+    }
+
+    static Notification posted(Application app, int id) {
+        return shadowOf(app.getSystemService(NotificationManager.class)).getNotification(id);
+    }
+
+    @Test
+    public void locationIsLoggedEveryQuarterHourUntilTheAssessmentEnds() {
+        int before = server("logs", "AssessmentLocationLogService").size();
+        Robolectric.buildActivity(MultiplePhotoUpload.class).setup(); // as the instructions screen starts it
+        ShadowAlarmManager.ScheduledAlarm alarm = shadowOf(alarms).peekNextScheduledAlarm();
+        assertEquals(AlarmManager.INTERVAL_FIFTEEN_MINUTES, alarm.getIntervalMs());
+        shadowOf(alarms).fireAlarm(alarm);
+        JsonObject log = nextLog(before);
+        assertEquals("5001", log.get("AssessmentId").getAsString());
+        assertEquals("1001", log.get("UserId").getAsString());
+        assertEquals(18.5214, log.get("latitude").getAsDouble(), 1e-9);
+        assertEquals("1", log.get("LocationLog").getAsString());
+
+        // the logged tick queued the job; Robolectric's JobScheduler keeps no work, so run it as the system would
+        JobScheduler jobs = app.getSystemService(JobScheduler.class);
+        Host.waitFor(() -> jobs.getPendingJob(MySimpleService.JOB_ID) != null);
+        JobInfo job = jobs.getPendingJob(MySimpleService.JOB_ID);
+        assertEquals(MySimpleService.class.getName(), job.getService().getClassName());
+        MySimpleService service = Robolectric.buildService(MySimpleService.class).create().get();
+        service.onHandleWork(new Intent().putExtra("receiver", MySimpleReceiver.setupServiceReceiver(app)));
+        Notification running = posted(app, MySimpleService.NOTIF_ID);
+        assertEquals("Assessment Running", running.extras.getString(Notification.EXTRA_TEXT));
+        assertEquals(DemoApplication.CHANNEL_ID, running.getChannelId());
+
+        shadowOf(alarms).fireAlarm(shadowOf(alarms).peekNextScheduledAlarm()); // 15 minutes later
+        nextLog(before + 1);
+
+        // the assessment ends (OK of the end authentication's success dialog)
+        new Session(app).setBatchSmartID("210451");
+        EndAadhaarAuthentication end = Robolectric.buildActivity(EndAadhaarAuthentication.class).setup().get();
+        end.pushAttendanceOnSIP("");
+        Host.waitFor(() -> shadowOf(alarms).getScheduledAlarms().isEmpty());
+        assertEquals(NotificationService.class.getName(), shadowOf(app).getNextStoppedService().getComponent().getClassName());
+    }
+
+    @Test
+    public void tickIsInsideWithinTheCentreRadiusOnly() {
+        int before = server("logs", "AssessmentLocationLogService").size();
+        gps(18.5204 + 0.0044); // about 490 m
+        new MyAlarmReceiver().onReceive(app, new Intent());
+        assertEquals("1", nextLog(before).get("LocationLog").getAsString());
+        gps(18.5204 + 0.0047); // about 520 m
+        new MyAlarmReceiver().onReceive(app, new Intent());
+        assertEquals("0", nextLog(before + 1).get("LocationLog").getAsString());
+        new Session(app).setRadius("600");
+        new MyAlarmReceiver().onReceive(app, new Intent());
+        assertEquals("1", nextLog(before + 2).get("LocationLog").getAsString());
+    }
+
+    @Test
+    public void hourlySelfieIsTakenAndUploaded() throws Exception {
+        MultiplePhotoUpload start = Robolectric.buildActivity(MultiplePhotoUpload.class).setup().get();
+        Intent started = shadowOf(app).getNextStartedService();
+        assertEquals(NotificationService.class.getName(), started.getComponent().getClassName());
+        Robolectric.buildService(NotificationService.class, started).create().startCommand(0, 1);
+        Host.advance(AlarmManager.INTERVAL_HOUR - 1000);
+        assertNull(posted(app, 1));
+        Host.advance(1000);
+        Notification selfie = posted(app, 1);
+        assertEquals("Take a selfie", selfie.extras.getString(Notification.EXTRA_TITLE));
+        assertEquals(DemoApplication.CHANNEL_ID, selfie.getChannelId());
+        assertTrue(shadowOf(selfie.contentIntent).isImmutable());
+
+        selfie.contentIntent.send();
+        Activity screen = Host.next(start);
+        assertTrue(screen instanceof PerhourPhotoUploadActivity);
+        screen.findViewById(R.id.user_image).performClick();
+        Intent camera = shadowOf(screen).getNextStartedActivityForResult().intent;
+        shadowOf(screen).receiveResult(camera, Activity.RESULT_OK,
+                new Intent().putExtra("data", Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888)));
+        assertEquals("Latitude:- 18.5214 Longitude:-73.8567", ((TextView) screen.findViewById(R.id.geo_tag)).getText().toString());
+
+        int before = server("uploads", "DURING").size();
+        screen.findViewById(R.id.next).performClick();
+        Host.waitFor(screen::isFinishing);
+        JsonObject upload = server("uploads", "DURING").get(before);
+        assertEquals("5001", upload.get("AssessmentId").getAsString());
+        assertEquals("1001", upload.get("UserId").getAsString());
+        assertEquals("18.5214", upload.get("latitude").getAsString());
+    }
+}
