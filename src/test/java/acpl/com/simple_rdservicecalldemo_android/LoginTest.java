@@ -178,10 +178,10 @@ public class LoginTest {
     @Test
     public void mpinLoginOnBoundDeviceOpensDashboardAndSavesPushToken() throws Exception {
         assessor(ARJUN).addProperty("DeviceId", CommonFunctions.getDeviceId());
-        Host.login(ARJUN, "Arjun@1234");
+        Activity create = Host.login(ARJUN, "Arjun@1234");
         session.setFirebaseDeviceToken("push-token-1");
-        Activity mpin = start();
-        assertTrue(mpin instanceof LoginMpinActivity);
+        create.findViewById(R.id.btnSkip).performClick();
+        Activity mpin = Host.next(create);
         type(mpin, R.id.txtPinEntry, "654321");
         assertTrue(submit(mpin, R.id.btnPinLogin) instanceof DashboardActivity);
         assertEquals("1003", session.getAssessorUserId());

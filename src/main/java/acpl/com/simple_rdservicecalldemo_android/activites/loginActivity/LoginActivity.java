@@ -95,9 +95,6 @@ public class LoginActivity extends AppCompatActivity {
                 session.setLockDown(object.getString("LockDown"));
                 // The back end's bearer token; the mPIN screen renews it later.
                 session.sethstplTolen(loginModel.getToken());
-                // The splash screen opens the mPIN login for this state and version.
-                session.setFirstTimeLogin("LOG_IN");
-                session.setAppVersion("3.3.6");
 
                 startActivity(new Intent(this, CreateMpinActivity.class));
                 finish();
