@@ -5,5 +5,5 @@ package acpl.com.simple_rdservicecalldemo_android.Interface;
  */
 public interface SendDataSubmitBatch {
 
-    void showDialogConfirmation();
+    void showDialogConfirmation(String smartCenterBatchId);
 }

@@ -170,7 +170,7 @@ public class AssessedBatchActivity extends AppCompatActivity {
                             smartCenterBatchId = jsonObject.getString("SmartCenterBatchId");
                             assessedBatchList.add(assessedBatchModel);
                             adapter = new AssessedBatchAdapter(assessedBatchList, AssessedBatchActivity.this.getApplicationContext(), new SendDataSubmitBatch() {
-                                public void showDialogConfirmation() {
+                                public void showDialogConfirmation(String smartCenterBatchId) {
                                     showDialog(AssessedBatchActivity.this, smartCenterBatchId);
                                 }
                             });

@@ -87,9 +87,7 @@ public class AssessedBatchAdapter extends RecyclerView.Adapter<AssessedBatchAdap
         });
         Log.e("GET_ID", "" + assessedBatchLists.getSmartCenterBatchId());
         holder.btnSubmitBatch.setOnClickListener(view -> {
-            // The callback carries no row data. Which batch id the confirmation uses is decided in
-            // the activity, not by this row.
-            sendDataSubmitBatch.showDialogConfirmation();
+            sendDataSubmitBatch.showDialogConfirmation(assessedBatchLists.getSmartCenterBatchId());
         });
 
         holder.btnRescheduleRequest.setOnClickListener(view -> {
