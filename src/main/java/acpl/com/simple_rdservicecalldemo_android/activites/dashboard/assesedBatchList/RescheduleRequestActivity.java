@@ -7,6 +7,7 @@ import acpl.com.simple_rdservicecalldemo_android.Common.SessionManager;
 import acpl.com.simple_rdservicecalldemo_android.Network.ConstantUrl;
 import acpl.com.simple_rdservicecalldemo_android.R;
 import acpl.com.simple_rdservicecalldemo_android.databinding.ActivityRescheduleRequestBinding;
+import acpl.com.simple_rdservicecalldemo_android.utils.GenerateTokenUtils;
 
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -113,6 +114,7 @@ public class RescheduleRequestActivity extends AppCompatActivity {
         session = new Session(this);
         sessionManager = new SessionManager(this);
         common = new Common();
+        GenerateTokenUtils.generateCsrfToken(this, true);
         // getFieldID declares ParseException, so the call needs this catch. The date parsing
         // inside handles its own errors.
         try {
