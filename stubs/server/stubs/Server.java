@@ -758,6 +758,15 @@ public class Server {
         if (!s(rr, "_qpCode").equals(r.q("qpCode"))) return obj("message", "QP code " + r.q("qpCode") + " does not match the batch");
         if (!s(body, "assessmentStartDate").startsWith(s(rr, "NewAssessmentDate")) || !s(body, "assessmentEndDate").startsWith(s(rr, "NewAssessmentEndDate")))
             return obj("message", "Dates do not match the reschedule request");
+        // The portal refuses dates on which the assessor already has another scheduled batch.
+        JsonObject b = batch(r.g(1));
+        LocalDate from = LocalDate.parse(s(rr, "NewAssessmentDate")), to = LocalDate.parse(s(rr, "NewAssessmentEndDate"));
+        for (JsonElement e : batches) {
+            JsonObject o = e.getAsJsonObject();
+            if (o != b && s(o, "_assessor").equals(s(b, "_assessor")) && s(o, "_status").equals("scheduled")
+                    && !to.isBefore(LocalDate.parse(s(o, "_from"))) && !from.isAfter(LocalDate.parse(s(o, "_to"))))
+                return obj("message", "Assessor is already assigned to batch " + s(o, "SmartCenterBatchId") + " on the requested dates");
+        }
         rr.addProperty("_sip", s(body, "comment"));
         return obj("message", "Assessment Date Change Request Submitted");
     }
