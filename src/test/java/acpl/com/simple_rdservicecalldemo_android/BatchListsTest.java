@@ -1,0 +1,303 @@
+package acpl.com.simple_rdservicecalldemo_android;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlarmManager;
+import android.app.DatePickerDialog;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Calendar;
+import java.util.List;
+
+import acpl.com.simple_rdservicecalldemo_android.Common.Session;
+import acpl.com.simple_rdservicecalldemo_android.activites.authentication.AadhaarConfirmationActivity;
+import acpl.com.simple_rdservicecalldemo_android.activites.dashboard.DashboardActivity;
+import acpl.com.simple_rdservicecalldemo_android.activites.dashboard.assesedBatchList.AssessedBatchActivity;
+import acpl.com.simple_rdservicecalldemo_android.activites.dashboard.overdueBatchList.OverDueDataActivity;
+import acpl.com.simple_rdservicecalldemo_android.activites.dashboard.overdueBatchList.OverdueBatchListActivity;
+import acpl.com.simple_rdservicecalldemo_android.activites.dashboard.scheduleBatchList.ScheduleBatchListActivity;
+import acpl.com.simple_rdservicecalldemo_android.activites.dashboard.scheduleBatchList.ScheduleDataActivity;
+import acpl.com.simple_rdservicecalldemo_android.activites.instructionActivity.InstructionActivity;
+import acpl.com.simple_rdservicecalldemo_android.activites.multiplePhotoUpload.MultiplePhotoUpload;
+
+/** Issue 4: the dashboard and the scheduled, overdue and assessed batch lists. */
+@RunWith(RobolectricTestRunner.class)
+public class BatchListsTest {
+    @Before
+    public void setUp() {
+        Host.boot();
+    }
+
+    /** Password and mPIN login on the app's screens; then the dashboard, where the login ends (after the Aadhaar step on a new device). */
+    private static Activity dashboard(String email, String password, String mpin) {
+        Activity create = Host.login(email, password);
+        create.findViewById(R.id.btnSkip).performClick();
+        Activity login = Host.next(create);
+        ((EditText) login.findViewById(R.id.txtPinEntry)).setText(mpin);
+        login.findViewById(R.id.btnPinLogin).performClick();
+        Host.waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
+        Activity dashboard = Robolectric.buildActivity(DashboardActivity.class).setup().get();
+        shadowOf(dashboard).clearNextStartedActivities();
+        return dashboard;
+    }
+
+    private static Activity ravi(int card) {
+        return open(dashboard("ravi.kumar@assessor.test", "Ravi@1234", "123456"), card);
+    }
+
+    private static Activity open(Activity from, int id) {
+        from.findViewById(id).performClick();
+        return Host.next(from);
+    }
+
+    /** Row pos of a list, once the server's answer is laid out. */
+    private static View row(Activity a, int list, int pos) {
+        RecyclerView rv = a.findViewById(list);
+        Host.waitFor(() -> {
+            Host.advance(20);
+            return rv.getChildCount() > pos;
+        });
+        return rv.getChildAt(pos);
+    }
+
+    private static String text(View v, int id) {
+        return ((TextView) v.findViewById(id)).getText().toString();
+    }
+
+    private static String text(Activity a, int id) {
+        return text(a.getWindow().getDecorView(), id);
+    }
+
+    /** Text of the newest message dialog (Common.showDialog), or null. */
+    private static String message() {
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            TextView t = shown.get(i).findViewById(R.id.text_message);
+            if (t != null && shown.get(i).isShowing()) {
+                return t.getText().toString();
+            }
+        }
+        return null;
+    }
+
+    private static Calendar inDays(int days) {
+        Calendar day = Calendar.getInstance();
+        day.add(Calendar.DATE, days);
+        return day;
+    }
+
+    private static String ddMMyyyy(Calendar day) {
+        return String.format("%02d-%02d-%d", day.get(Calendar.DAY_OF_MONTH), day.get(Calendar.MONTH) + 1, day.get(Calendar.YEAR));
+    }
+
+    /** Picks the start date on the reschedule screen's date picker. */
+    private static void pick(Activity rr, Calendar day) {
+        rr.findViewById(R.id.etAssessmentStartDate).performClick();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Host.advance(1);
+    }
+
+    /** Opens the reschedule screen of assessed row pos and waits for its earlier requests and the portal's tokens. */
+    private static Activity reschedule(Activity assessed, int pos) {
+        row(assessed, R.id.rvAssessedBatchList, pos).findViewById(R.id.btnRescheduleRequest).performClick();
+        Activity rr = Host.next(assessed);
+        Host.waitFor(() -> !ShadowDialog.getLatestDialog().isShowing() && !new Session(rr).getAuthorizationToken().isEmpty());
+        return rr;
+    }
+
+    @Test
+    public void dashboardShowsBannerOpensListsAndAsksBeforeExit() {
+        Activity d = dashboard("ravi.kumar@assessor.test", "Ravi@1234", "123456");
+        TextView banner = d.findViewById(R.id.tvMessage);
+        Host.waitFor(() -> banner.length() > 0);
+        assertTrue(banner.getText().toString().startsWith("Assessments must be started only at the training centre"));
+        assertTrue(banner.isSelected());
+        int[] cards = {R.id.cardScheduleBatchList, R.id.cardOverdueBatchList, R.id.cardAssessedBatchList};
+        Class<?>[] lists = {ScheduleBatchListActivity.class, OverdueBatchListActivity.class, AssessedBatchActivity.class};
+        for (int i = 0; i < 3; i++) {
+            d.findViewById(cards[i]).performClick();
+            assertEquals(lists[i].getName(), shadowOf(d).getNextStartedActivity().getComponent().getClassName());
+        }
+        shadowOf(d.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
+        for (int card : cards) {
+            d.findViewById(card).performClick();
+            assertNull(shadowOf(d).getNextStartedActivity());
+            assertNotNull(ShadowDialog.getLatestDialog().findViewById(R.id.btnTryAgain));
+            ShadowDialog.getLatestDialog().dismiss();
+        }
+        d.onBackPressed();
+        AlertDialog exit = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("Are you sure you want to exit?", text(exit.getWindow().getDecorView(), android.R.id.message));
+        exit.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        Host.advance(1);
+        assertFalse(d.isFinishing());
+        d.onBackPressed();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Host.advance(1);
+        assertTrue(d.isFinishing());
+    }
+
+    @Test
+    public void listsWithoutBatchesShowTheNoDataImage() {
+        Activity d = dashboard("arjun.nair@proctor.test", "Arjun@1234", "654321");
+        for (int card : new int[]{R.id.cardScheduleBatchList, R.id.cardOverdueBatchList, R.id.cardAssessedBatchList}) {
+            Activity list = open(d, card);
+            Host.waitFor(() -> list.findViewById(R.id.imgNoData).getVisibility() == View.VISIBLE);
+        }
+    }
+
+    @Test
+    public void scheduledBatchTapStoresTheBatchAndOpensItsDetails() {
+        Activity list = ravi(R.id.cardScheduleBatchList);
+        View row = row(list, R.id.rvScheduleBatchList, 0);
+        assertEquals("PMKVY Electrician Domestic Batch 12", text(row, R.id.tvBatchName));
+        assertEquals("PMKVY 4.0", text(row, R.id.tvSchemeName));
+        row.performClick();
+        Session session = new Session(list);
+        assertEquals("210451", session.getBatchSmartID());
+        assertEquals("5001", session.getScheduleBatchRecordID());
+        assertEquals("ELE/Q0101", session.getQPCodeEncoded());
+        assertEquals("PMKVY 4.0", session.getSchemeName());
+        assertEquals("18.5204", session.getCenterLat());
+        assertEquals("500", session.getRadius());
+        assertEquals("STT", session.getTrainingType());
+        Activity details = Host.next(list);
+        assertTrue(details instanceof ScheduleDataActivity);
+        assertEquals("Shivneri Skill Centre", text(details, R.id.tc_name));
+        assertEquals(View.VISIBLE, details.findViewById(R.id.start_ass).getVisibility());
+    }
+
+    @Test
+    public void startRunsTheChecksAndLeadsIntoTheAssessment() {
+        Activity list = ravi(R.id.cardScheduleBatchList);
+        row(list, R.id.rvScheduleBatchList, 0).performClick();
+        Activity details = Host.next(list);
+        details.findViewById(R.id.start_ass).performClick();
+        Host.waitFor(() -> shadowOf(details).peekNextStartedActivity() != null);
+        Activity instruction = Host.next(details);
+        assertTrue(instruction instanceof InstructionActivity);
+        instruction.findViewById(R.id.next_button).performClick();
+        Activity documents = Host.next(instruction);
+        assertTrue(documents instanceof MultiplePhotoUpload);
+        assertEquals("Front of the training centre with its name board", text(row(documents, R.id.rvMultiplePhotoUPload, 0), R.id.batch_name));
+        assertNotNull(shadowOf(documents.getSystemService(AlarmManager.class)).getNextScheduledAlarm());
+    }
+
+    @Test
+    public void aRefusedStartCheckShowsTheServersMessage() {
+        // A lock-down assessor: the portal's action check runs between the candidate list and the time check.
+        Activity list = open(dashboard("meena.iyer@assessor.test", "Meena@1234", "246810"), R.id.cardScheduleBatchList);
+        row(list, R.id.rvScheduleBatchList, 0).performClick();
+        Activity details = Host.next(list);
+        Host.waitFor(() -> !new Session(details).getAuthorizationToken().isEmpty());
+        details.findViewById(R.id.start_ass).performClick();
+        Host.waitFor(() -> message() != null);
+        assertEquals("You can't start the assessment today. It has been scheduled for "
+                + ddMMyyyy(inDays(2)).replace('-', '/') + ".", message());
+        assertNull(shadowOf(details).getNextStartedActivity());
+    }
+
+    @Test
+    public void overdueRemarksAreSavedAndShownOnReopening() {
+        Activity list = ravi(R.id.cardOverdueBatchList);
+        View row = row(list, R.id.rvOverdueBatchList, 0);
+        assertEquals("PM Vishwakarma Carpenter Batch 3", text(row, R.id.tvBatchName));
+        row.performClick();
+        Activity data = Host.next(list);
+        assertTrue(data instanceof OverDueDataActivity);
+        Host.waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        ((EditText) data.findViewById(R.id.ueser_remarks)).setText("Centre was closed on both assessment days");
+        data.findViewById(R.id.btnSaveOverDue).performClick();
+        Host.waitFor(data::isFinishing);
+        assertEquals("Data Save Successful", ShadowToast.getTextOfLatestToast());
+        row.performClick();
+        Activity again = Host.next(list);
+        EditText remarks = again.findViewById(R.id.ueser_remarks);
+        Host.waitFor(() -> remarks.length() > 0);
+        assertEquals("Centre was closed on both assessment days", remarks.getText().toString());
+        assertFalse(remarks.isEnabled());
+        assertFalse(again.findViewById(R.id.btnSaveOverDue).isEnabled());
+    }
+
+    @Test
+    public void assessedCardExpandsAndSubmitConfirmsTheTappedBatch() {
+        Activity list = ravi(R.id.cardAssessedBatchList);
+        row(list, R.id.rvAssessedBatchList, 1);
+        View row = row(list, R.id.rvAssessedBatchList, 0);
+        assertEquals("PMKVY Solar Technician Batch 7", text(row, R.id.tvBatchName));
+        View content = row.findViewById(R.id.content);
+        row.findViewById(R.id.heading).performClick();
+        assertEquals(View.VISIBLE, content.getVisibility());
+        row.findViewById(R.id.btnSubmitBatch).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnConfirm).performClick();
+        Intent intent = shadowOf(list).getNextStartedActivity();
+        assertEquals(AadhaarConfirmationActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals("210398", intent.getStringExtra("SMART_CENTER_ID"));
+        row.findViewById(R.id.heading).performClick();
+        assertEquals(View.GONE, content.getVisibility());
+    }
+
+    @Test
+    public void rescheduleRequestGoesToBothServersAndShowsInTheList() {
+        Activity list = ravi(R.id.cardAssessedBatchList);
+        Activity rr = reschedule(list, 0);
+        pick(rr, inDays(10));
+        assertEquals(ddMMyyyy(inDays(11)), text(rr, R.id.etAssessmentEndDate));
+        ((EditText) rr.findViewById(R.id.etRescheduleReason)).setText("Candidates are appearing for board exams");
+        rr.findViewById(R.id.btnSubmit).performClick();
+        Host.waitFor(() -> message() != null);
+        assertTrue(message().startsWith("Assessment Date Change Request Submitted"));
+        View request = row(rr, R.id.rvRRIDList, 0);
+        assertEquals("Pending", text(request, R.id.tvApprovedStatus));
+        assertEquals(ddMMyyyy(inDays(10)), text(request, R.id.tvRequestedStartDate));
+        // a second request while this one is active is refused by the back end
+        ShadowDialog.getLatestDialog().dismiss();
+        rr.findViewById(R.id.btnSubmit).performClick();
+        Host.waitFor(() -> "Already Active RRID".equals(message()));
+    }
+
+    @Test
+    public void rescheduleIsCheckedBeforeAnyRequestAndThePortalsRefusalIsRecorded() {
+        Activity list = ravi(R.id.cardAssessedBatchList);
+        Activity rr = reschedule(list, 1);
+        rr.findViewById(R.id.btnSubmit).performClick();
+        assertEquals("Enter Start Date", ShadowToast.getTextOfLatestToast());
+        // tomorrow: the assessor's scheduled batch 210451 runs then
+        pick(rr, inDays(1));
+        rr.findViewById(R.id.btnSubmit).performClick();
+        assertEquals("Enter reason for reschedule", ShadowToast.getTextOfLatestToast());
+        ((EditText) rr.findViewById(R.id.etRescheduleReason)).setText("Centre is under renovation");
+        rr.findViewById(R.id.btnSubmit).performClick();
+        Host.waitFor(() -> message() != null && !ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("Assessor is already assigned to batch 210451 on the requested dates", message());
+        Activity again = reschedule(list, 1);
+        RecyclerView requests = again.findViewById(R.id.rvRRIDList);
+        assertEquals("Request declined", text(row(again, R.id.rvRRIDList, 0), R.id.tvApprovedStatus));
+        assertEquals(1, requests.getAdapter().getItemCount());
+    }
+}
