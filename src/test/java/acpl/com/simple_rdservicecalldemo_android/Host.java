@@ -39,15 +39,6 @@ public final class Host {
                 android.Manifest.permission.READ_EXTERNAL_STORAGE,
                 android.Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 android.Manifest.permission.POST_NOTIFICATIONS);
-        // Retrofit answers on the main thread only on a VM named "Dalvik", as a device's is.
-        String vm = System.getProperty("java.vm.name");
-        System.setProperty("java.vm.name", "Dalvik");
-        try {
-            Class.forName("retrofit2.Platform");
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
-        }
-        System.setProperty("java.vm.name", vm);
         // what the splash sets up before any other screen runs
         acpl.com.simple_rdservicecalldemo_android.Network.APIClient.initialize(app);
         System.load(new File("target/native/libMIS100R0V2.so").getAbsolutePath());
