@@ -574,8 +574,8 @@ public class SecondPhotoUploadActivity extends AppCompatActivity implements View
         requestQueue.add(timeString);
     }
     /**
-     * The distance comes from session.getDistance(), not from totalDdistanceValue computed on this
-     * screen. On success checkTime runs again, so on the RPL4 path it is requested twice.
+     * Sends the distance computed on this screen. On success checkTime runs again, so on the RPL4
+     * path it is requested twice.
      */
     private void endAssessment() {
         MyProgressDialog.showDialog(this);
@@ -586,7 +586,7 @@ public class SecondPhotoUploadActivity extends AppCompatActivity implements View
             jsonObject.put("AssessmentId", "" + session.getScheduleBatchRecordID().trim());
             jsonObject.put("latitude", "" + easyWayLocation.getLatitude());
             jsonObject.put("longitude", "" + easyWayLocation.getLongitude());
-            jsonObject.put("Distance", "" + session.getDistance());
+            jsonObject.put("Distance", "" + totalDdistanceValue);
             jsonObject.put("Address", "" + EasyWayLocation.getCompleteAddressString(this, easyWayLocation.getLatitude(), easyWayLocation.getLongitude()));
             final String mRequestBody = jsonObject.toString();
             StringRequest stringRequest = new StringRequest(com.android.volley.Request.Method.POST, ConstantUrl.END_ASSESSMENT,
