@@ -791,13 +791,11 @@ public class MultiplePhotoUpload extends AppCompatActivity implements Listener {
                             });
                             // Continuing with the error still runs the attendance check, so the
                             // summary can be reached even though this PUT failed.
-                            // markAttendanceCheck is called before the log line that reads
-                            // atteResponse.
                             binding1.btnContinueWithError.setOnClickListener(view -> {
                                 try {
                                     markAttendanceCheck();
 
-                                    common.IbmLogSave(MultiplePhotoUpload.this, "" + URL2, "" + requestBody, networkResponse + error.getMessage() + atteResponse.getString("message"), "ATTENDANCE_UPLOAD", "" + session.getBatchSmartID(), "" + session.getAssessorUserId());
+                                    common.IbmLogSave(MultiplePhotoUpload.this, "" + URL2, "" + requestBody, networkResponse + error.getMessage() + jsonObject.getString("message"), "ATTENDANCE_UPLOAD", "" + session.getBatchSmartID(), "" + session.getAssessorUserId());
                                     dialog.dismiss();
                                 } catch (Exception e) {
                                 }
