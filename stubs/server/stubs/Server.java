@@ -681,6 +681,7 @@ public class Server {
         if (b == null) return status(404, obj("status", "404", "message", "Assessment not found"));
         b.addProperty("EndStatus", "1");
         b.addProperty("_endedAt", now());
+        if (s(b, "FeedbackStatus").equals("1")) b.addProperty("_status", "assessed");
         log("end-assessment", r.json());
         return saved("Assessment ended");
     }

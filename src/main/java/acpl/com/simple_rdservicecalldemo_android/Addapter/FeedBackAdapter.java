@@ -136,7 +136,7 @@ public class FeedBackAdapter extends RecyclerView.Adapter<FeedBackAdapter.ViewHo
 
             @Override
             public void afterTextChanged(Editable s) {
-
+                FeedbackActivity.selected_value.put(pendings.get(position).getQuestion(), s.toString());
             }
         });
 

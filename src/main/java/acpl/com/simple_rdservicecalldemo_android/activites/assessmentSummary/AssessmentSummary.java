@@ -8,6 +8,7 @@ import acpl.com.simple_rdservicecalldemo_android.Common.Session;
 import acpl.com.simple_rdservicecalldemo_android.Network.ConstantUrl;
 import acpl.com.simple_rdservicecalldemo_android.R;
 import acpl.com.simple_rdservicecalldemo_android.activites.AttSummary.AttendanceSummary;
+import acpl.com.simple_rdservicecalldemo_android.activites.feedbackActivity.FeedbackActivity;
 import acpl.com.simple_rdservicecalldemo_android.activites.secondPhotoUpload.SecondPhotoUploadActivity;
 
 import android.content.Intent;
@@ -120,8 +121,8 @@ public class AssessmentSummary extends AppCompatActivity implements View.OnClick
 
     @Override
     public void onClick(View view) {
-        // Checkbox cases only copy the checked state into the matching flag. All validation waits
-        // for the end button.
+        // Checkbox cases copy the checked state into the matching flag (ticking feedback also opens
+        // the feedback form). All validation waits for the end button.
         switch (view.getId()) {
             case R.id.click_photo: {
                 if (checkBoxClickPhoto.isChecked()) {
@@ -142,6 +143,7 @@ public class AssessmentSummary extends AppCompatActivity implements View.OnClick
             case R.id.feedback: {
                 if (checkBoxFeedback.isChecked()) {
                     feedbackCheck = "Y";
+                    startActivity(new Intent(this, FeedbackActivity.class));
                 } else {
                     feedbackCheck = "N";
                 }

@@ -4,11 +4,13 @@ import acpl.com.simple_rdservicecalldemo_android.Addapter.FeedBackAdapter;
 import acpl.com.simple_rdservicecalldemo_android.Common.MyProgressDialog;
 import acpl.com.simple_rdservicecalldemo_android.Common.Session;
 import acpl.com.simple_rdservicecalldemo_android.Network.ConstantUrl;
+import acpl.com.simple_rdservicecalldemo_android.R;
 import acpl.com.simple_rdservicecalldemo_android.databinding.FeedbackBinding;
 import acpl.com.simple_rdservicecalldemo_android.model.FeedbackModel;
 
 import android.os.Bundle;
 import android.util.Log;
+import android.widget.EditText;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -31,8 +33,10 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Training-centre feedback for the batch in the Session. FeedBackAdapter shows one question per
- * row and puts each Yes/NO/NA choice into selected_value, keyed by the question text.
+ * Training-centre feedback for the batch in the Session, opened from AssessmentSummary when its
+ * "feedback" declaration is ticked; a saved feedback returns there. FeedBackAdapter shows one
+ * question per row and puts each Yes/NO/NA choice (and the number of question 3) into
+ * selected_value, keyed by the question text.
  */
 public class FeedbackActivity extends AppCompatActivity {
 
@@ -82,15 +86,15 @@ public class FeedbackActivity extends AppCompatActivity {
     }
 
     /**
-     * Every question with Yes/NO/NA choices (all but ids "6" and "3", see FeedBackAdapter) must be
-     * answered before the answers are posted.
+     * Every question but id "6" (no choices, see FeedBackAdapter) must be answered, id "3" with
+     * the number typed in its row, before the answers are posted with the count and remarks.
      */
     private void submitFeedback() {
         JSONArray answers = new JSONArray();
         try {
             for (FeedbackModel question : questions) {
                 String answer = selected_value.get(question.getQuestion());
-                if (answer == null && !question.getId().equals("6") && !question.getId().equals("3")) {
+                if ((answer == null || answer.isEmpty()) && !question.getId().equals("6")) {
                     Toast.makeText(this, "Please answer question " + question.getSequence(), Toast.LENGTH_SHORT).show();
                     return;
                 }
@@ -100,6 +104,7 @@ public class FeedbackActivity extends AppCompatActivity {
             object.put("AssessmentId", "" + session.getScheduleBatchRecordID());
             object.put("UserId", "" + session.getAssessorUserId());
             object.put("NoOfCandidate", binding.noCandidate.getText().toString());
+            object.put("Remarks", ((EditText) binding.remarks.findViewById(R.id.ueser_remarks)).getText().toString());
             object.put("Feedback", answers);
             final String mRequestBody = object.toString();
             Log.e("FEEDBACK_BODY", mRequestBody);

@@ -1,7 +1,6 @@
 package acpl.com.simple_rdservicecalldemo_android.activites.dashboard.scheduleBatchList;
 
 import acpl.com.simple_rdservicecalldemo_android.Common.Session;
-import acpl.com.simple_rdservicecalldemo_android.activites.feedbackActivity.FeedbackActivity;
 import acpl.com.simple_rdservicecalldemo_android.databinding.ItemScheduleBatchListBinding;
 import acpl.com.simple_rdservicecalldemo_android.models.assessmentByStatusModel.AssessmentByStatusModel;
 
@@ -76,12 +75,6 @@ public class ScheduleBatchListAdapter extends RecyclerView.Adapter<ScheduleBatch
             session.setIsAdharAuth(batch.getIsAdharAuth() + "");
             session.setTrainingType(batch.getTrainingType());
 
-            // A finished assessment (start and end status "1") whose feedback status is not yet
-            // "1" goes to the training-centre feedback; every other batch opens its details.
-            if ("1".equals(batch.getStartStatus()) && "1".equals(batch.getEndStatus() + "") && !"1".equals(batch.getFeedbackStatus())) {
-                context.startActivity(new Intent(context, FeedbackActivity.class));
-                return;
-            }
             // ScheduleDataActivity trims every one of these, so each is passed as a String.
             Intent intent = new Intent(context, ScheduleDataActivity.class);
             intent.putExtra("BATCH_NAME", batch.getBatchName() + "");
