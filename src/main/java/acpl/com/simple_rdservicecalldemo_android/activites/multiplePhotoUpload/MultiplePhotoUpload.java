@@ -450,7 +450,7 @@ public class MultiplePhotoUpload extends AppCompatActivity implements Listener {
                             // is a substring test, not an equality test, unlike the "P" and "A"
                             // checks used elsewhere.
                             if (getCandidateList.get(i).getIsAttendanceMarked().contains("0")) {
-                                pendings.add(new CandidateListModel(getCandidateList.get(i).getCandidateId(), getCandidateList.get(i).getName()));
+                                pendings.add(new CandidateListModel(getCandidateList.get(i).getName(), getCandidateList.get(i).getCandidateId()));
                                 isZeroPresent = true;//Mark this as true as there are candidate whose attendance is not marked
                             }
                         }
