@@ -177,6 +177,8 @@ public class CandidateListAdapter extends RecyclerView.Adapter<CandidateListAdap
             RadioButton radiobutton = radioGroup.findViewById(radioButtonId);
             Log.e("GET_BUTTON_NAME", "" + radiobutton.getText().toString());
             candidateList.get(position).setChecked(radiobutton.isChecked());
+            // Kept as the row's mark, so binding the row again checks what was chosen and sends nothing.
+            candidateList.get(position).setIsAttendanceMarked(radiobutton.getId() == R.id.rbPresent ? "P" : "A");
             // isChecked() is true for whichever button just became checked, so this map records
             // that a choice was made for the candidate ID, not whether it was Present or Absent.
             CandidateList.selected_value.put(candidateList.get(position).getCandidateId(), radiobutton.isChecked());
