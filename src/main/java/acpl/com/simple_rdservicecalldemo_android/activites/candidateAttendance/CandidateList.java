@@ -283,6 +283,8 @@ public class CandidateList extends AppCompatActivity {
                                     } else {
                                         subSchemeName = response.body().get(0).getSubSchemeName();
                                     }
+                                    // Rows bound before this answer arrived show the tool kit now.
+                                    if (binding.rvCandidateList.getAdapter() != null) binding.rvCandidateList.getAdapter().notifyDataSetChanged();
                                 }
                                 MyProgressDialog.hideDialog();
                             } else {
