@@ -565,7 +565,8 @@ public class Server {
     static Object attendance(Req r, String table) {
         JsonObject b = r.json(), c = null;
         for (JsonElement e : candidatesOf(s(b, "SmartCentreBatchId")))
-            if (s(e.getAsJsonObject(), "ID").equals(s(b, "CandidateId"))) c = e.getAsJsonObject();
+            // the Retrofit saves send the record's ID, PhotoGraphChange's AssessmentDetail saves the CandidateId
+            if (s(e.getAsJsonObject(), "ID").equals(s(b, "CandidateId")) || s(e.getAsJsonObject(), "CandidateId").equals(s(b, "CandidateId"))) c = e.getAsJsonObject();
         if (c == null) return obj("status", "404", "message", "Candidate " + s(b, "CandidateId") + " not found in batch " + s(b, "SmartCentreBatchId"));
         JsonObject t = c.getAsJsonObject(table);
         mark(t, s(b, "AadhaarAuthentication"), s(b, "ErrorCode"), s(b, "ErrorMsg"), s(b, "AttendanceRefKey"));
@@ -777,6 +778,7 @@ public class Server {
     // ---- skills portal ----
 
     static Object sipCandidates(Req r) {
+        if (r.headers.getFirst("Authorization") == null || r.headers.getFirst("X-Csrf-Token") == null) return status(401, obj("message", "Login required"));
         JsonArray out = new JsonArray();
         for (JsonElement e : candidatesOf(r.g(1))) {
             JsonObject c = e.getAsJsonObject();
