@@ -1,0 +1,305 @@
+package acpl.com.simple_rdservicecalldemo_android;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
+import java.util.Map;
+
+import acpl.com.simple_rdservicecalldemo_android.Common.Session;
+import acpl.com.simple_rdservicecalldemo_android.Network.ConstantUrl;
+import acpl.com.simple_rdservicecalldemo_android.Room.MyDatabase;
+import acpl.com.simple_rdservicecalldemo_android.Room.User;
+import acpl.com.simple_rdservicecalldemo_android.activites.MPIN.LoginMpinActivity;
+import acpl.com.simple_rdservicecalldemo_android.activites.authentication.CandidateAuthentication;
+import acpl.com.simple_rdservicecalldemo_android.activites.candidateAttendance.CandidateList;
+import acpl.com.simple_rdservicecalldemo_android.activites.candidateAttendance.CandidateListAuth;
+import acpl.com.simple_rdservicecalldemo_android.activites.dashboard.overdueBatchList.OverdueBatchListActivity;
+import acpl.com.simple_rdservicecalldemo_android.activites.dashboard.scheduleBatchList.ScheduleBatchListActivity;
+import acpl.com.simple_rdservicecalldemo_android.activites.multiplePhotoUpload.MultiplePhotoUpload;
+
+/** Issue 5: candidate attendance (marking, authentication list, pending attendance). */
+@RunWith(RobolectricTestRunner.class)
+public class AttendanceTest {
+    Session session;
+
+    @Before
+    public void setUp() throws Exception {
+        Host.boot();
+        // every test starts from the seeded server state
+        java.lang.reflect.Method seed = stubs.Server.class.getDeclaredMethod("seed");
+        seed.setAccessible(true);
+        seed.invoke(null);
+    }
+
+    /** Logs in with password and mPIN, taps the assessor's only overdue or scheduled batch and opens the document screen. */
+    MultiplePhotoUpload openBatch(boolean overdue) {
+        Host.login("ravi.kumar@assessor.test", "Ravi@1234");
+        Activity mpin = Robolectric.buildActivity(LoginMpinActivity.class).setup().get();
+        ((EditText) mpin.findViewById(R.id.txtPinEntry)).setText("123456");
+        mpin.findViewById(R.id.btnPinLogin).performClick();
+        session = new Session(mpin);
+        Host.waitFor(() -> !session.getAssessorUserId().isEmpty());
+        Class<? extends Activity> cls = overdue ? OverdueBatchListActivity.class : ScheduleBatchListActivity.class;
+        Activity list = Robolectric.buildActivity(cls).setup().get();
+        RecyclerView rv = list.findViewById(overdue ? R.id.rvOverdueBatchList : R.id.rvScheduleBatchList);
+        Host.waitFor(() -> rv.getChildCount() == 1);
+        rv.getChildAt(0).findViewById(R.id.linearBatchClick).performClick();
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) ;
+        MultiplePhotoUpload photos = Robolectric.buildActivity(MultiplePhotoUpload.class).setup().get();
+        Host.waitFor(() -> !session.getAuthorizationToken().isEmpty());
+        return photos;
+    }
+
+    /** The candidate list as the document screen's Mark Attendance button opens it. */
+    Activity candidateList(Activity photos) {
+        photos.findViewById(R.id.btnMarkAttendance).performClick();
+        return Host.next(photos);
+    }
+
+    /** The screen's candidate rows once n have arrived. */
+    static RecyclerView rows(Activity screen, int n) {
+        RecyclerView rv = screen.findViewById(R.id.rvCandidateList);
+        Host.waitFor(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == n);
+        Host.advance(100); // the next frames lay the rows out
+        return rv;
+    }
+
+    /** Row at a position, scrolled into view (rows are taller than a third of the screen). */
+    static View row(RecyclerView rv, int position) {
+        rv.scrollToPosition(position);
+        Host.advance(100);
+        return rv.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    static boolean checked(View row, int id) {
+        return ((android.widget.RadioButton) row.findViewById(id)).isChecked();
+    }
+
+    static String http(String method, String url, String body, String auth) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
+        c.setRequestMethod(method);
+        if (auth != null) c.setRequestProperty("Authorization", auth);
+        if (body != null) {
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/json; charset=utf-8");
+            try (OutputStream out = c.getOutputStream()) { out.write(body.getBytes(StandardCharsets.UTF_8)); }
+        }
+        return new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+    }
+
+    /** "IsAttendanceMarked/ErrorCode" per candidate id, as the server's temp ("getCandidateList") or main ("getCandidateListMain") table shows it. */
+    static Map<String, String> table(String api, String batch) throws Exception {
+        Map<String, String> out = new HashMap<>();
+        for (JsonElement e : JsonParser.parseString(http("GET", ConstantUrl.Base_URL_HSTPL + "api/" + api + "?batchId=" + batch, null, null)).getAsJsonArray()) {
+            JsonObject o = e.getAsJsonObject();
+            out.put(o.get("CandidateId").getAsString(), o.get("IsAttendanceMarked").getAsString() + "/" + o.get("ErrorCode").getAsString());
+        }
+        return out;
+    }
+
+    /** Posts one attendance record with the body the app's attendance saves send. */
+    static void save(String path, String candidate, String batch, String yesNo, String code, String msg, String refKey, String auth) throws Exception {
+        JsonObject b = new JsonObject();
+        b.addProperty("CandidateId", candidate);
+        b.addProperty("AadhaarAuthentication", yesNo);
+        b.addProperty("AuthTiming", "01/05/2026 10:00:00 AM");
+        b.addProperty("Remarks", "");
+        b.addProperty("SmartCentreBatchId", batch);
+        b.addProperty("ErrorCode", code);
+        b.addProperty("ErrorMsg", msg);
+        b.addProperty("AttendanceRefKey", refKey);
+        http("POST", ConstantUrl.Base_URL_HSTPL + "api/" + path, b.toString(), auth);
+    }
+
+    /** Waits until the server's table shows the value for the candidate. */
+    static void awaitServer(String api, String batch, String candidate, String value) {
+        Host.waitFor(() -> {
+            try {
+                return value.equals(table(api, batch).get(candidate));
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        });
+    }
+
+    static void settle() {
+        long end = System.currentTimeMillis() + 700;
+        Host.waitFor(() -> System.currentTimeMillis() > end);
+    }
+
+    @Test
+    public void markAttendanceSavesBothTablesRoomAndCounts() throws Exception {
+        Activity list = candidateList(openBatch(false));
+        RecyclerView rv = rows(list, 3);
+        assertEquals("Next", text(list.findViewById(android.R.id.content), R.id.btnNext));
+        assertEquals("CAN2104511", text(row(rv, 0), R.id.tvCnadidateId));
+        row(rv, 0).findViewById(R.id.rbPresent).performClick();
+        row(rv, 1).findViewById(R.id.rbAbsent).performClick();
+        row(rv, 2).findViewById(R.id.rbPresent).performClick();
+        assertEquals(3, CandidateList.selected_value.size());
+        awaitServer("getCandidateListMain", "210451", "CAN2104513", "P/");
+        awaitServer("getCandidateListMain", "210451", "CAN2104512", "A/");
+        Map<String, String> temp = table("getCandidateList", "210451");
+        assertEquals("P/", temp.get("CAN2104511"));
+        assertEquals("A/", temp.get("CAN2104512"));
+        assertEquals("P/", temp.get("CAN2104513"));
+        // a present candidate with an Aadhaar reference reaches the main table only once authenticated
+        assertEquals("0/", table("getCandidateListMain", "210451").get("CAN2104511"));
+
+        // opened again: the server's marks fill Room, the count and the rows
+        Activity again = Robolectric.buildActivity(CandidateList.class).setup().get();
+        RecyclerView rv2 = rows(again, 3);
+        Map<String, String> room = new HashMap<>();
+        for (User u : MyDatabase.getInstance(again).dao().getStudent()) room.put(u.candidateId, u.present + "/" + u.code + "/" + u.refId);
+        assertEquals(3, room.size());
+        assertEquals("true/200/90101", room.get("CAN2104511"));
+        assertEquals("false/400/90102", room.get("CAN2104512"));
+        assertEquals(3, session.getTotalCandidateCount());
+        assertEquals(3, CandidateList.selected_value.size());
+        assertTrue(checked(row(rv2, 1), R.id.rbAbsent));
+
+        // a changed mark stays when its row is bound again after scrolling: the server's old mark is not re-sent
+        rv2.setItemViewCacheSize(0);
+        row(rv2, 0).findViewById(R.id.rbAbsent).performClick();
+        awaitServer("getCandidateList", "210451", "CAN2104511", "A/");
+        row(rv2, 2);
+        assertTrue(checked(row(rv2, 0), R.id.rbAbsent));
+        settle();
+        assertEquals("A/", table("getCandidateList", "210451").get("CAN2104511"));
+
+        // other schemes go on to the authentication list
+        again.findViewById(R.id.btnNext).performClick();
+        assertEquals(CandidateListAuth.class.getName(), shadowOf(again).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void pmVishwakarmaUsesPortalListAndSaveNeedsEveryMark() throws Exception {
+        Activity list = candidateList(openBatch(true));
+        RecyclerView rv = rows(list, 2);
+        assertEquals("Save", text(list.findViewById(android.R.id.content), R.id.btnNext));
+        Host.waitFor(() -> ((ImageView) row(rv, 1).findViewById(R.id.imgToolKitImage)).getDrawable() != null);
+        assertEquals(View.VISIBLE, row(rv, 0).findViewById(R.id.layoutToolKit).getVisibility());
+        assertEquals(R.drawable.tic, shadowOf(((ImageView) row(rv, 0).findViewById(R.id.imgToolKitImage)).getDrawable()).getCreatedFromResId());
+        assertEquals(R.drawable.cross, shadowOf(((ImageView) row(rv, 1).findViewById(R.id.imgToolKitImage)).getDrawable()).getCreatedFromResId());
+
+        list.findViewById(R.id.btnNext).performClick();
+        assertEquals("Mark All Candidate Attendance", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(list).getNextStartedActivity());
+
+        // without a tool kit a present mark turns into absent
+        row(rv, 1).findViewById(R.id.rbPresent).performClick();
+        assertTrue(checked(row(rv, 1), R.id.rbAbsent));
+        row(rv, 0).findViewById(R.id.rbPresent).performClick();
+        awaitServer("getCandidateListMain", "210452", "CAN2104521", "P/200");
+        awaitServer("getCandidateListMain", "210452", "CAN2104522", "A/");
+        assertEquals("P/200", table("getCandidateList", "210452").get("CAN2104521"));
+        list.findViewById(R.id.btnNext).performClick();
+        assertEquals(MultiplePhotoUpload.class.getName(), shadowOf(list).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void authenticationListShowsPresentCandidatesCountsAndOpensAuthentication() throws Exception {
+        openBatch(false);
+        String temp = "saveAttendanceInTempTable";
+        save(temp, "90101", "210451", "Yes", "", "", "", null);
+        save(temp, "90102", "210451", "Yes", "510", "Invalid PID block, please check your PID", "", null);
+        save(temp, "90103", "210451", "No", "", "", "", null);
+        Activity auth = Robolectric.buildActivity(CandidateListAuth.class).setup().get();
+        RecyclerView rv = rows(auth, 2);
+        assertEquals(2, session.getPresentCount());
+        assertEquals(0, session.getAuthenticateCount());
+        assertEquals(View.VISIBLE, row(rv, 0).findViewById(R.id.tvValidateAadhaar).getVisibility());
+        View failed = row(rv, 1);
+        assertEquals("CAN2104512", text(failed, R.id.tvCnadidateId));
+        assertEquals("Invalid Aadhaar data, please try again.", text(failed, R.id.tvMsg));
+        assertEquals(View.VISIBLE, failed.findViewById(R.id.tvRetry).getVisibility());
+        auth.findViewById(R.id.btnSave).performClick();
+        assertEquals("Kindly authenticate all the candidates", ShadowToast.getTextOfLatestToast());
+
+        failed.findViewById(R.id.tvRetry).performClick();
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(CandidateAuthentication.class.getName(), intent.getComponent().getClassName());
+        assertEquals("90102|CAN2104512|210451|RK8824130574|P", intent.getStringExtra("REF_ID") + "|" + intent.getStringExtra("CANDIDATE_ID") + "|"
+                + intent.getStringExtra("SmartCentreBatchId") + "|" + intent.getStringExtra("RE_KYE") + "|" + intent.getStringExtra("ATTENDANCE"));
+        assertTrue(auth.isFinishing());
+        row(rv, 0).findViewById(R.id.tvValidateAadhaar).performClick();
+        assertEquals("CAN2104511", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getStringExtra("CANDIDATE_ID"));
+
+        // the Aadhaar flow records a success as PhotoGraphChange does; a present candidate without reference counts as authenticated
+        String bearer = "Bearer " + session.gethstplTolen();
+        save("AssessmentDetail/SaveCandidateAttendance", "CAN2104511", "210451", "Yes", "200", "OK", "RK7713029461", bearer);
+        save("AssessmentDetail/TempCandidateAttendanceTemp", "CAN2104511", "210451", "Yes", "200", "OK", "RK7713029461", bearer);
+        save(temp, "90103", "210451", "Yes", "", "", "", null);
+        Activity again = Robolectric.buildActivity(CandidateListAuth.class).setup().get();
+        RecyclerView rv2 = rows(again, 3);
+        assertEquals(3, session.getPresentCount());
+        assertEquals(2, session.getAuthenticateCount());
+        View done = row(rv2, 0);
+        assertEquals("Authentication Successful", text(done, R.id.tvMsg));
+        assertEquals(View.GONE, done.findViewById(R.id.tvValidateAadhaar).getVisibility());
+        assertEquals(View.INVISIBLE, row(rv2, 2).findViewById(R.id.tvValidateAadhaar).getVisibility());
+        Map<String, Boolean> room = new HashMap<>();
+        for (User u : MyDatabase.getInstance(again).dao().getStudent()) room.put(u.candidateId, u.authenticated);
+        assertEquals(Boolean.TRUE, room.get("CAN2104511"));
+        assertEquals(Boolean.FALSE, room.get("CAN2104512"));
+    }
+
+    @Test
+    public void endingWithPendingMainAttendanceListsIdAndName() throws Exception {
+        MultiplePhotoUpload photos = openBatch(true);
+        MultiplePhotoUpload.btnEndAssessment.performClick();
+        Host.waitFor(() -> "Kindly Mark all the candidates Attendance".equals(ShadowToast.getTextOfLatestToast()));
+
+        // marks that reached the temp table only (the main-table save did not follow)
+        save("saveAttendanceInTempTable", "90201", "210452", "Yes", "200", "OK", "", null);
+        save("saveAttendanceInTempTable", "90202", "210452", "No", "", "", "", null);
+        // marks loaded from the server count: Save goes on without a tap
+        Activity list = candidateList(photos);
+        rows(list, 2);
+        list.findViewById(R.id.btnNext).performClick();
+        Host.next(list);
+        MultiplePhotoUpload.btnEndAssessment.performClick();
+        Host.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.rvPendingAttendance) != null);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        RecyclerView rv = dialog.findViewById(R.id.rvPendingAttendance);
+        Host.waitFor(() -> rv.getChildCount() == 2);
+        assertEquals("{ CAN2104521 } - { Lakshmi Devi }", text(rv.getChildAt(0), R.id.tvCandidateDetails));
+        assertEquals("{ CAN2104522 } - { Ganesh More }", text(rv.getChildAt(1), R.id.tvCandidateDetails));
+        dialog.findViewById(R.id.btnClose).performClick();
+        assertTrue(!dialog.isShowing());
+    }
+}
