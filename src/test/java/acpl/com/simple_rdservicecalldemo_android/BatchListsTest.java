@@ -204,7 +204,7 @@ public class BatchListsTest {
         instruction.findViewById(R.id.next_button).performClick();
         Activity documents = Host.next(instruction);
         assertTrue(documents instanceof MultiplePhotoUpload);
-        assertEquals("Front of the training centre with its name board", text(row(documents, R.id.rvMultiplePhotoUPload, 0), R.id.batch_name));
+        assertEquals("Photographs of the training centre", text(row(documents, R.id.rvMultiplePhotoUPload, 0), R.id.batch_name));
         assertNotNull(shadowOf(documents.getSystemService(AlarmManager.class)).getNextScheduledAlarm());
     }
 

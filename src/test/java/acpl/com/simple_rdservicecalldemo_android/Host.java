@@ -39,13 +39,8 @@ public final class Host {
                 android.Manifest.permission.READ_EXTERNAL_STORAGE,
                 android.Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 android.Manifest.permission.POST_NOTIFICATIONS);
-        // what the splash sets up before any other screen runs; Retrofit picks the main-thread
-        // callback executor of a device only on a "Dalvik" VM (OkHttp's own platform stays the JVM's)
-        new okhttp3.OkHttpClient();
-        String vm = System.getProperty("java.vm.name");
-        System.setProperty("java.vm.name", "Dalvik");
+        // what the splash sets up before any other screen runs
         acpl.com.simple_rdservicecalldemo_android.Network.APIClient.initialize(app);
-        System.setProperty("java.vm.name", vm);
         System.load(new File("target/native/libMIS100R0V2.so").getAbsolutePath());
         return app;
     }
