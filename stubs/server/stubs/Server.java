@@ -565,7 +565,7 @@ public class Server {
     static Object attendance(Req r, String table) {
         JsonObject b = r.json(), c = null;
         for (JsonElement e : candidatesOf(s(b, "SmartCentreBatchId")))
-            if (s(e.getAsJsonObject(), "ID").equals(s(b, "CandidateId"))) c = e.getAsJsonObject();
+            if (s(e.getAsJsonObject(), "ID").equals(s(b, "CandidateId")) || s(e.getAsJsonObject(), "CandidateId").equals(s(b, "CandidateId"))) c = e.getAsJsonObject();
         if (c == null) return obj("status", "404", "message", "Candidate " + s(b, "CandidateId") + " not found in batch " + s(b, "SmartCentreBatchId"));
         JsonObject t = c.getAsJsonObject(table);
         mark(t, s(b, "AadhaarAuthentication"), s(b, "ErrorCode"), s(b, "ErrorMsg"), s(b, "AttendanceRefKey"));
