@@ -1,6 +1,7 @@
 package acpl.com.simple_rdservicecalldemo_android.activites.authentication;
 
 import acpl.com.simple_rdservicecalldemo_android.Common.MyProgressDialog;
+import acpl.com.simple_rdservicecalldemo_android.Network.ConstantUrl;
 import acpl.com.simple_rdservicecalldemo_android.R;
 import acpl.com.simple_rdservicecalldemo_android.activites.candidateAttendance.CandidateListAuth;
 import acpl.com.simple_rdservicecalldemo_android.activites.photographChange.PhotoGraphChange;
@@ -8,6 +9,16 @@ import acpl.com.simple_rdservicecalldemo_android.databinding.ActivityMainBinding
 import acpl.com.simple_rdservicecalldemo_android.utils.CommonFunctions;
 
 import android.content.Intent;
+import android.util.Log;
+
+import com.android.volley.Request;
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.android.volley.toolbox.Volley;
+
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.HashMap;
+import java.util.Map;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -40,6 +51,7 @@ public class CandidateAuthentication extends AadhaarConfirmationActivity {
         MyProgressDialog.hideDialog();
         common.sendConsentID(this, consentID, session.getIBMUserName(), json.getString("RefKey"), session.getP());
         if (!json.getString("ErrorMsg").equals("OK")) {
+            saveFailedAttempt(json.getString("Errocode"), json.getString("ErrorMsg"));
             common.aadharErrorResponse("Aadhaar Authentication", "" + json.getString("ErrorMsg"), "" + json.getString("Errocode"), "" + json.getString("ErrorMsg"), "" + getPID, this);
         } else if (!json.getString("RefKey").equalsIgnoreCase(getIntent().getStringExtra("RE_KYE"))) {
             // The candidate's reference key comes with the list row.
@@ -57,6 +69,29 @@ public class CandidateAuthentication extends AadhaarConfirmationActivity {
             startActivity(intent);
             finish();
         }
+    }
+
+    // The failed attempt goes to the candidate's attendance (the table CandidateListAuth reads), so
+    // that the list shows its message with Retry.
+    private void saveFailedAttempt(String errorCode, String errorMsg) throws JSONException {
+        JSONObject JO = new JSONObject();
+        JO.put("CandidateId", getIntent().getStringExtra("CANDIDATE_ID"));
+        JO.put("AadhaarAuthentication", "P".equalsIgnoreCase(getIntent().getStringExtra("ATTENDANCE")) ? "Yes" : "No");
+        JO.put("AuthTiming", new SimpleDateFormat("MM/dd/yyyy HH:mm:ss a").format(Calendar.getInstance().getTime()));
+        JO.put("Remarks", "");
+        JO.put("SmartCentreBatchId", getIntent().getStringExtra("SmartCentreBatchId"));
+        JO.put("ErrorCode", errorCode);
+        JO.put("ErrorMsg", errorMsg);
+        JO.put("AttendanceRefKey", "");
+        Volley.newRequestQueue(this).add(new JsonObjectRequest(Request.Method.POST, ConstantUrl.Base_URL_HSTPL + "api/AssessmentDetail/TempCandidateAttendanceTemp", JO,
+                response -> Log.e("TEMP_onResponse", response.toString()), error -> Log.e("onErrorResponse", error.toString())) {
+            @Override
+            public Map<String, String> getHeaders() {
+                Map<String, String> params = new HashMap<>();
+                params.put("Authorization", "Bearer " + session.gethstplTolen());
+                return params;
+            }
+        });
     }
 
     // The list finished itself when it opened this screen.
