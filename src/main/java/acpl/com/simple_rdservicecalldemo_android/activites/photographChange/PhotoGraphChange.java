@@ -244,6 +244,7 @@ public class PhotoGraphChange extends AppCompatActivity implements Listener {
                     // A value of -1 means neither radio button is checked.
                     if (binding.radioGroupPhoto.getCheckedRadioButtonId() == -1){
 
+                        MyProgressDialog.hideDialog();
                         Toast.makeText(context, "Kindly Select at least one photograph", Toast.LENGTH_SHORT).show();
 
                     } else if (radioButtonString.equals("Photograph from UIDAI")){
