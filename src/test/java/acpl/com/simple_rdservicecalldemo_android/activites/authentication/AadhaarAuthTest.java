@@ -10,7 +10,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.hardware.usb.UsbConfiguration;
 import android.hardware.usb.UsbDevice;
@@ -32,15 +31,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.ByteArrayInputStream;
 import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
 import java.util.List;
+
+import javax.imageio.ImageIO;
 
 import acpl.com.simple_rdservicecalldemo_android.Common.AES;
 import acpl.com.simple_rdservicecalldemo_android.Common.AsteriskPasswordTransformationMethod;
@@ -64,7 +65,6 @@ import stubs.Server;
 
 /** Aadhaar authentication of the assessor (batch submission, first time, end of assessment) and of candidates, with the photograph change. */
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AadhaarAuthTest {
     static final String RAVI = "234567890124", RAVI_KEY = "RK4402817736", SUNITA = "345678901236", SUNITA_KEY = "RK5517340982", PRIYA = "567890123450";
 
@@ -180,7 +180,7 @@ public class AadhaarAuthTest {
     }
 
     @Test
-    public void candidateAuthenticationByFaceOpensPhotographChange() {
+    public void candidateAuthenticationByFaceOpensPhotographChange() throws Exception {
         Intent extras = photographScreen().getIntent();
         assertEquals("90101", extras.getStringExtra("CANDIDATE_REF_ID"));
         assertEquals("CAN2104511", extras.getStringExtra("CANDIDATE_ID"));
@@ -189,8 +189,7 @@ public class AadhaarAuthTest {
         assertEquals("200", extras.getStringExtra("ERROR_CODE"));
         assertEquals("OK", extras.getStringExtra("ERROR_MESSAGE"));
         assertEquals("210451", extras.getStringExtra("SMART_CENTRE_BATCH_ID"));
-        byte[] photo = Base64.decode(extras.getStringExtra("CANDIDATE_IMAGE"), Base64.DEFAULT);
-        assertNotNull(BitmapFactory.decodeByteArray(photo, 0, photo.length));
+        assertNotNull(ImageIO.read(new ByteArrayInputStream(Base64.decode(extras.getStringExtra("CANDIDATE_IMAGE"), Base64.DEFAULT))));
     }
 
     @Test
