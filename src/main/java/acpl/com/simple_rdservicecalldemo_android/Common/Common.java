@@ -20,14 +20,9 @@ import android.app.Dialog;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.Color;
-import android.graphics.drawable.ColorDrawable;
 import android.util.Log;
-import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
-import android.view.Window;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -48,19 +43,6 @@ import org.json.JSONObject;
  */
 public class Common {
 
-    // Non-cancelable dialog around the given view, centred on a transparent window.
-    private static AlertDialog dialog(Activity activity, View view) {
-        AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-        builder.setView(view);
-        builder.setCancelable(false);
-        AlertDialog dialog = builder.create();
-        Window window = dialog.getWindow();
-        window.setLayout(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        window.setGravity(Gravity.CENTER);
-        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        return dialog;
-    }
-
     public void batteryPercentageCheck(Activity activity, int minimum) {
         CommonFunctions.batteryPercentageCheck(activity, minimum);
     }
@@ -80,7 +62,7 @@ public class Common {
     // Message dialog whose button only closes it; "HIDE" also hides the PID log button.
     public void showDialog(String message, String header, Activity activity, String button) {
         DialogSelectPaymentBinding binding = DialogSelectPaymentBinding.inflate(LayoutInflater.from(activity));
-        AlertDialog alertDialog = dialog(activity, binding.getRoot());
+        AlertDialog alertDialog = CommonFunctions.dialog(activity, binding.getRoot());
         binding.textMessage.setText("" + message);
         binding.dialogHeader.setText("" + header);
         if (button.equals("HIDE")) {
@@ -92,7 +74,7 @@ public class Common {
 
     public void showDialogDevice(Activity activity, String message) {
         DialogDeviceErrorBinding binding = DialogDeviceErrorBinding.inflate(LayoutInflater.from(activity));
-        AlertDialog alertDialog = dialog(activity, binding.getRoot());
+        AlertDialog alertDialog = CommonFunctions.dialog(activity, binding.getRoot());
         binding.tvHeader.setText(Constants.dialogHeader);
         binding.tvTextMessage.setText(message);
         binding.pidLog.setVisibility(View.GONE);
@@ -102,7 +84,7 @@ public class Common {
 
     public void dashboardDialog(Activity activity) {
         DialogUploadImageBinding binding = DialogUploadImageBinding.inflate(LayoutInflater.from(activity));
-        AlertDialog alertDialog = dialog(activity, binding.getRoot());
+        AlertDialog alertDialog = CommonFunctions.dialog(activity, binding.getRoot());
         binding.textMessage.setText("Do you want to go to the Dashboard?");
         binding.btnOK.setOnClickListener(view -> {
             alertDialog.dismiss();
@@ -122,7 +104,7 @@ public class Common {
     // Closing the summary of an ended assessment returns to the dashboard.
     public void endAssessmentDialog(String batchName, String assessmentDate, String duration, Activity activity) {
         EndAssDialogBinding binding = EndAssDialogBinding.inflate(LayoutInflater.from(activity));
-        AlertDialog alertDialog = dialog(activity, binding.getRoot());
+        AlertDialog alertDialog = CommonFunctions.dialog(activity, binding.getRoot());
         binding.batchname.setText("Batch Name : " + batchName);
         binding.assmentDate.setText("Assessment Date : " + assessmentDate);
         binding.timeTaken.setText("Time Taken : " + duration);
@@ -136,7 +118,7 @@ public class Common {
     // Aadhaar authentication failure; the PID log button shows the PID data that was sent.
     public void aadharErrorResponse(String header, String message, String errorCode, String errorMsg, String pid, Activity activity) {
         AadharErrorResponseBinding binding = AadharErrorResponseBinding.inflate(LayoutInflater.from(activity));
-        AlertDialog alertDialog = dialog(activity, binding.getRoot());
+        AlertDialog alertDialog = CommonFunctions.dialog(activity, binding.getRoot());
         binding.dialogHeader.setText(header);
         binding.textMessage.setText(message);
         binding.errorCode.setText("Error Code : " + errorCode);

@@ -39,7 +39,7 @@ import java.util.UUID;
 public class CommonFunctions {
 
     // Non-cancelable dialog around the given view, centred on a transparent window.
-    private static AlertDialog dialog(Context context, View view) {
+    public static AlertDialog dialog(Context context, View view) {
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
         builder.setView(view);
         builder.setCancelable(false);
