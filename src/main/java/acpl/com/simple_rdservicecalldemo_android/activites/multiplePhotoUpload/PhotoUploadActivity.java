@@ -61,13 +61,7 @@ public class PhotoUploadActivity extends AppCompatActivity implements Listener {
         binding.header.setText("" + getIntent().getStringExtra("DocName"));
         binding.question.setText("" + getIntent().getStringExtra("Description"));
 
-        binding.userImage.setOnClickListener(view -> {
-            if (PermissionUtils.checkPermission(this)) {
-                imageUtils.cameraIntent(this);
-            } else {
-                Toast.makeText(this, "Permission are Required", Toast.LENGTH_SHORT).show();
-            }
-        });
+        binding.userImage.setOnClickListener(view -> openCamera(this, imageUtils));
 
         binding.btnOK.setOnClickListener(view -> {
             // The path is set once a photo has come back from the camera.
@@ -87,19 +81,38 @@ public class PhotoUploadActivity extends AppCompatActivity implements Listener {
         }
     }
 
-    /**
-     * Multipart POST to FIRST_PHOTO_UPLOAD, as the end-of-assessment photo is sent, with
-     * DuringType "START" and the document code.
-     */
+    // Sent with DuringType "START" and the document code.
     private void uploadDocument(String realPathImage) {
-        MyProgressDialog.showDialog(this);
-        File file = new File(realPathImage);
-        MultipartBody multipartBody = new MultipartBody.Builder().setType(MultipartBody.FORM)
+        MultipartBody.Builder form = new MultipartBody.Builder().setType(MultipartBody.FORM)
                 .addFormDataPart("DuringType", "START")
-                .addFormDataPart("DocCode", docCode)
+                .addFormDataPart("DocCode", docCode);
+        Log.e("DOC_UPLOAD", docCode + " -> " + ConstantUrl.FIRST_PHOTO_UPLOAD);
+        uploadPhoto(this, session, easyWayLocation, form, "" + EasyWayLocation.getCompleteAddressString(this, easyWayLocation.getLatitude(), easyWayLocation.getLongitude()),
+                realPathImage, "DOC_UPLOAD_RESPONSE", this::onBackPressed);
+    }
+
+    // The camera opens once the permissions are granted (here and on PerhourPhotoUploadActivity).
+    static void openCamera(AppCompatActivity activity, ImageUtils imageUtils) {
+        if (PermissionUtils.checkPermission(activity)) {
+            imageUtils.cameraIntent(activity);
+        } else {
+            Toast.makeText(activity, "Permission are Required", Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    /**
+     * Multipart POST to FIRST_PHOTO_UPLOAD, as the end-of-assessment photo is sent: the form holds
+     * what differs (DuringType, DocCode), the location, address, assessor, assessment and photo are
+     * added here. Once uploaded, uploaded runs (here and on PerhourPhotoUploadActivity).
+     */
+    static void uploadPhoto(AppCompatActivity activity, Session session, EasyWayLocation easyWayLocation, MultipartBody.Builder form, String address,
+                            String realPathImage, String tag, Runnable uploaded) {
+        MyProgressDialog.showDialog(activity);
+        File file = new File(realPathImage);
+        MultipartBody multipartBody = form
                 .addFormDataPart("latitude", "" + easyWayLocation.getLatitude())
                 .addFormDataPart("longitude", "" + easyWayLocation.getLongitude())
-                .addFormDataPart("Address", "" + EasyWayLocation.getCompleteAddressString(this, easyWayLocation.getLatitude(), easyWayLocation.getLongitude()))
+                .addFormDataPart("Address", address)
                 .addFormDataPart("UserId", "" + session.getAssessorUserId())
                 .addFormDataPart("AssessmentId", "" + session.getScheduleBatchRecordID())
                 .addFormDataPart("Imagespic", "file_" + System.currentTimeMillis() / 1000 + ".jpg", RequestBody.create(MediaType.parse("image/jpeg"), file))
@@ -110,27 +123,26 @@ public class PhotoUploadActivity extends AppCompatActivity implements Listener {
                 .readTimeout(500, TimeUnit.SECONDS)
                 .writeTimeout(500, TimeUnit.SECONDS)
                 .build();
-        Log.e("DOC_UPLOAD", docCode + " -> " + ConstantUrl.FIRST_PHOTO_UPLOAD);
         okHttpClient.newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                runOnUiThread(() -> {
+                activity.runOnUiThread(() -> {
                     MyProgressDialog.hideDialog();
-                    Toast.makeText(PhotoUploadActivity.this, "Not connect to server", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(activity, "Not connect to server", Toast.LENGTH_SHORT).show();
                 });
             }
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                boolean uploaded = response.isSuccessful();
-                Log.e("DOC_UPLOAD_RESPONSE", "" + response.body().string());
-                runOnUiThread(() -> {
+                boolean isUploaded = response.isSuccessful();
+                Log.e(tag, "" + response.body().string());
+                activity.runOnUiThread(() -> {
                     MyProgressDialog.hideDialog();
-                    if (uploaded) {
-                        Toast.makeText(PhotoUploadActivity.this, "Photo uploaded successfully", Toast.LENGTH_SHORT).show();
-                        onBackPressed();
+                    if (isUploaded) {
+                        Toast.makeText(activity, "Photo uploaded successfully", Toast.LENGTH_SHORT).show();
+                        uploaded.run();
                     } else {
-                        Toast.makeText(PhotoUploadActivity.this, "" + response.message(), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(activity, "" + response.message(), Toast.LENGTH_SHORT).show();
                     }
                 });
             }
