@@ -107,6 +107,8 @@ public class Session {
     public void setCenterLongi(String value) { set("CenterLongi", value); }
     public String getRadius() { return get("Radius"); }
     public void setRadius(String value) { set("Radius", value); }
+    public String getDistance() { return get("Distance"); }
+    public void setDistance(String value) { set("Distance", value); }
     public void setIBMTcID(String value) { set("IBMTcID", value); }
     public void setIsAdharAuth(String value) { set("IsAdharAuth", value); }
     public void setDocCode(String value) { set("DocCode", value); }

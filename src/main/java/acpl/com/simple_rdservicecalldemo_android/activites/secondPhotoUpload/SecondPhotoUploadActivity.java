@@ -172,6 +172,7 @@ public class SecondPhotoUploadActivity extends AppCompatActivity implements View
         }catch (NullPointerException|NumberFormatException n){
 
         }
+        session.setDistance("" + totalDdistanceValue);
 
     }
     @Override
@@ -492,8 +493,8 @@ public class SecondPhotoUploadActivity extends AppCompatActivity implements View
                             // dialog and endAssessment closes the assessment. Every other batch
                             // moves on to EndAadhaarAuthentication.
                             if (session.getRpl4().toString().equalsIgnoreCase("RPL4")) {
-                                checkTime();
-                                endAssessment();
+                                checkTime(SecondPhotoUploadActivity.this, session, common);
+                                endAssessment(SecondPhotoUploadActivity.this, session, common, easyWayLocation);
                             } else {
                                 Intent mainActivity = new Intent(SecondPhotoUploadActivity.this, EndAadhaarAuthentication.class);
                                 startActivity(mainActivity);
@@ -549,7 +550,7 @@ public class SecondPhotoUploadActivity extends AppCompatActivity implements View
      * Expects a JSON array and reads "Duration" from its first object. An empty array or a missing
      * key throws JSONException, which is caught, so no dialog appears. Network errors are ignored.
      */
-    private void checkTime() {
+    public static void checkTime(AppCompatActivity activity, Session session, Common common) {
         StringRequest timeString = new StringRequest(com.android.volley.Request.Method.GET, ConstantUrl.GET_ASSESSMENT_TIME+"/"+session.getAssessorUserId()+"/"+session.getBatchSmartID(),
                 new com.android.volley.Response.Listener<String>() {
                     @Override
@@ -558,7 +559,7 @@ public class SecondPhotoUploadActivity extends AppCompatActivity implements View
                             Log.e("AssID_URL", ConstantUrl.GET_ASSESSMENT_TIME+"/"+session.getAssessorUserId()+"/"+session.getBatchSmartID());
                             Log.e("AssID_URL", "" + response.toString());
                             JSONObject jsonObject = new JSONArray(response.toString()).getJSONObject(0);
-                            common.endAssessmentDialog("" + session.getBatchName(), "" + session.getAssDate(), "" + jsonObject.getString("Duration"), SecondPhotoUploadActivity.this);
+                            common.endAssessmentDialog("" + session.getBatchName(), "" + session.getAssDate(), "" + jsonObject.getString("Duration"), activity);
                         } catch (JSONException e) {
                             e.printStackTrace();
                         }
@@ -570,24 +571,25 @@ public class SecondPhotoUploadActivity extends AppCompatActivity implements View
             }
         });
 
-        RequestQueue requestQueue = Volley.newRequestQueue(SecondPhotoUploadActivity.this);
+        RequestQueue requestQueue = Volley.newRequestQueue(activity);
         requestQueue.add(timeString);
     }
     /**
-     * Sends the distance computed on this screen. On success checkTime runs again, so on the RPL4
-     * path it is requested twice.
+     * Sends the distance getDistance stored in the session (also from EndAadhaarAuthentication,
+     * which follows this screen). On success checkTime runs again, so on the RPL4 path it is
+     * requested twice.
      */
-    private void endAssessment() {
-        MyProgressDialog.showDialog(this);
+    public static void endAssessment(AppCompatActivity activity, Session session, Common common, EasyWayLocation easyWayLocation) {
+        MyProgressDialog.showDialog(activity);
         try {
-            RequestQueue requestQueue = Volley.newRequestQueue(this);
+            RequestQueue requestQueue = Volley.newRequestQueue(activity);
             JSONObject jsonObject = new JSONObject();
             // trim() throws if the session has no record id; only JSONException is caught here.
             jsonObject.put("AssessmentId", "" + session.getScheduleBatchRecordID().trim());
             jsonObject.put("latitude", "" + easyWayLocation.getLatitude());
             jsonObject.put("longitude", "" + easyWayLocation.getLongitude());
-            jsonObject.put("Distance", "" + totalDdistanceValue);
-            jsonObject.put("Address", "" + EasyWayLocation.getCompleteAddressString(this, easyWayLocation.getLatitude(), easyWayLocation.getLongitude()));
+            jsonObject.put("Distance", "" + session.getDistance());
+            jsonObject.put("Address", "" + EasyWayLocation.getCompleteAddressString(activity, easyWayLocation.getLatitude(), easyWayLocation.getLongitude()));
             final String mRequestBody = jsonObject.toString();
             StringRequest stringRequest = new StringRequest(com.android.volley.Request.Method.POST, ConstantUrl.END_ASSESSMENT,
                     new com.android.volley.Response.Listener<String>() {
@@ -597,10 +599,10 @@ public class SecondPhotoUploadActivity extends AppCompatActivity implements View
                             Log.i("END_ASS_URL", ConstantUrl.END_ASSESSMENT);
                             Log.i("END_ASS_BODY", mRequestBody);
                             MyProgressDialog.hideDialog();
-                            checkTime();
+                            checkTime(activity, session, common);
                             // The service is stopped only after the end call succeeds; an error
                             // leaves it running.
-                            common.stopService1(SecondPhotoUploadActivity.this);
+                            common.stopService1(activity);
                         }
                     }, new com.android.volley.Response.ErrorListener() {
                 @Override
