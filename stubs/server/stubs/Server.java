@@ -283,7 +283,7 @@ public class Server {
     }
 
     static JsonObject log(String kind, Object body) {
-        JsonObject o = obj("kind", kind, "at", LocalDateTime.now().format(STAMP), "body", body);
+        JsonObject o = obj("kind", kind, "at", now(), "body", body);
         logs.add(o);
         return o;
     }
