@@ -9,9 +9,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -25,7 +23,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.OutputStream;
@@ -53,19 +50,17 @@ public class AttendanceTest {
     Session session;
 
     @Before
-    public void setUp() throws Exception {
+    public void setUp() {
         Host.boot();
         // every test starts from the seeded server state
-        java.lang.reflect.Method seed = stubs.Server.class.getDeclaredMethod("seed");
-        seed.setAccessible(true);
-        seed.invoke(null);
+        Host.reseed();
     }
 
     /** Logs in with password and mPIN, taps the assessor's only overdue or scheduled batch and opens the document screen. */
     MultiplePhotoUpload openBatch(boolean overdue) {
         Host.login("ravi.kumar@assessor.test", "Ravi@1234");
         Activity mpin = Robolectric.buildActivity(LoginMpinActivity.class).setup().get();
-        ((EditText) mpin.findViewById(R.id.txtPinEntry)).setText("123456");
+        Host.type(mpin, R.id.txtPinEntry, "123456");
         mpin.findViewById(R.id.btnPinLogin).performClick();
         session = new Session(mpin);
         Host.waitFor(() -> !session.getAssessorUserId().isEmpty());
@@ -78,12 +73,6 @@ public class AttendanceTest {
         MultiplePhotoUpload photos = Robolectric.buildActivity(MultiplePhotoUpload.class).setup().get();
         Host.waitFor(() -> !session.getAuthorizationToken().isEmpty());
         return photos;
-    }
-
-    /** The candidate list as the document screen's Mark Attendance button opens it. */
-    Activity candidateList(Activity photos) {
-        photos.findViewById(R.id.btnMarkAttendance).performClick();
-        return Host.next(photos);
     }
 
     /** The screen's candidate rows once n have arrived. */
@@ -99,10 +88,6 @@ public class AttendanceTest {
         rv.scrollToPosition(position);
         Host.advance(100);
         return rv.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
     }
 
     static boolean checked(View row, int id) {
@@ -163,10 +148,10 @@ public class AttendanceTest {
 
     @Test
     public void markAttendanceSavesBothTablesRoomAndCounts() throws Exception {
-        Activity list = candidateList(openBatch(false));
+        Activity list = Host.open(openBatch(false), R.id.btnMarkAttendance);
         RecyclerView rv = rows(list, 3);
-        assertEquals("Next", text(list.findViewById(android.R.id.content), R.id.btnNext));
-        assertEquals("CAN2104511", text(row(rv, 0), R.id.tvCnadidateId));
+        assertEquals("Next", Host.text(list, R.id.btnNext));
+        assertEquals("CAN2104511", Host.text(row(rv, 0), R.id.tvCnadidateId));
         row(rv, 0).findViewById(R.id.rbPresent).performClick();
         row(rv, 1).findViewById(R.id.rbAbsent).performClick();
         row(rv, 2).findViewById(R.id.rbPresent).performClick();
@@ -208,9 +193,9 @@ public class AttendanceTest {
 
     @Test
     public void pmVishwakarmaUsesPortalListAndSaveNeedsEveryMark() throws Exception {
-        Activity list = candidateList(openBatch(true));
+        Activity list = Host.open(openBatch(true), R.id.btnMarkAttendance);
         RecyclerView rv = rows(list, 2);
-        assertEquals("Save", text(list.findViewById(android.R.id.content), R.id.btnNext));
+        assertEquals("Save", Host.text(list, R.id.btnNext));
         Host.waitFor(() -> ((ImageView) row(rv, 1).findViewById(R.id.imgToolKitImage)).getDrawable() != null);
         assertEquals(View.VISIBLE, row(rv, 0).findViewById(R.id.layoutToolKit).getVisibility());
         assertEquals(R.drawable.tic, shadowOf(((ImageView) row(rv, 0).findViewById(R.id.imgToolKitImage)).getDrawable()).getCreatedFromResId());
@@ -244,8 +229,8 @@ public class AttendanceTest {
         assertEquals(0, session.getAuthenticateCount());
         assertEquals(View.VISIBLE, row(rv, 0).findViewById(R.id.tvValidateAadhaar).getVisibility());
         View failed = row(rv, 1);
-        assertEquals("CAN2104512", text(failed, R.id.tvCnadidateId));
-        assertEquals("Invalid Aadhaar data, please try again.", text(failed, R.id.tvMsg));
+        assertEquals("CAN2104512", Host.text(failed, R.id.tvCnadidateId));
+        assertEquals("Invalid Aadhaar data, please try again.", Host.text(failed, R.id.tvMsg));
         assertEquals(View.VISIBLE, failed.findViewById(R.id.tvRetry).getVisibility());
         auth.findViewById(R.id.btnSave).performClick();
         assertEquals("Kindly authenticate all the candidates", ShadowToast.getTextOfLatestToast());
@@ -269,7 +254,7 @@ public class AttendanceTest {
         assertEquals(3, session.getPresentCount());
         assertEquals(2, session.getAuthenticateCount());
         View done = row(rv2, 0);
-        assertEquals("Authentication Successful", text(done, R.id.tvMsg));
+        assertEquals("Authentication Successful", Host.text(done, R.id.tvMsg));
         assertEquals(View.GONE, done.findViewById(R.id.tvValidateAadhaar).getVisibility());
         assertEquals(View.INVISIBLE, row(rv2, 2).findViewById(R.id.tvValidateAadhaar).getVisibility());
         Map<String, Boolean> room = new HashMap<>();
@@ -282,23 +267,21 @@ public class AttendanceTest {
     public void endingWithPendingMainAttendanceListsIdAndName() throws Exception {
         MultiplePhotoUpload photos = openBatch(true);
         MultiplePhotoUpload.btnEndAssessment.performClick();
-        Host.waitFor(() -> "Kindly Mark all the candidates Attendance".equals(ShadowToast.getTextOfLatestToast()));
+        Host.waitForToast("Kindly Mark all the candidates Attendance");
 
         // marks that reached the temp table only (the main-table save did not follow)
         save("saveAttendanceInTempTable", "90201", "210452", "Yes", "200", "OK", "", null);
         save("saveAttendanceInTempTable", "90202", "210452", "No", "", "", "", null);
         // marks loaded from the server count: Save goes on without a tap
-        Activity list = candidateList(photos);
+        Activity list = Host.open(photos, R.id.btnMarkAttendance);
         rows(list, 2);
-        list.findViewById(R.id.btnNext).performClick();
-        Host.next(list);
+        Host.open(list, R.id.btnNext);
         MultiplePhotoUpload.btnEndAssessment.performClick();
-        Host.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.rvPendingAttendance) != null);
-        Dialog dialog = ShadowDialog.getLatestDialog();
+        Dialog dialog = Host.waitForDialog(R.id.rvPendingAttendance);
         RecyclerView rv = dialog.findViewById(R.id.rvPendingAttendance);
         Host.waitFor(() -> rv.getChildCount() == 2);
-        assertEquals("{ CAN2104521 } - { Lakshmi Devi }", text(rv.getChildAt(0), R.id.tvCandidateDetails));
-        assertEquals("{ CAN2104522 } - { Ganesh More }", text(rv.getChildAt(1), R.id.tvCandidateDetails));
+        assertEquals("{ CAN2104521 } - { Lakshmi Devi }", Host.text(rv.getChildAt(0), R.id.tvCandidateDetails));
+        assertEquals("{ CAN2104522 } - { Ganesh More }", Host.text(rv.getChildAt(1), R.id.tvCandidateDetails));
         dialog.findViewById(R.id.btnClose).performClick();
         assertTrue(!dialog.isShowing());
     }

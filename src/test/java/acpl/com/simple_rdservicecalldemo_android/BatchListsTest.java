@@ -30,7 +30,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Calendar;
-import java.util.List;
 
 import acpl.com.simple_rdservicecalldemo_android.Common.Session;
 import acpl.com.simple_rdservicecalldemo_android.activites.authentication.AadhaarConfirmationActivity;
@@ -54,9 +53,8 @@ public class BatchListsTest {
     /** Password and mPIN login on the app's screens; then the dashboard, where the login ends (after the Aadhaar step on a new device). */
     private static Activity dashboard(String email, String password, String mpin) {
         Activity create = Host.login(email, password);
-        create.findViewById(R.id.btnSkip).performClick();
-        Activity login = Host.next(create);
-        ((EditText) login.findViewById(R.id.txtPinEntry)).setText(mpin);
+        Activity login = Host.open(create, R.id.btnSkip);
+        Host.type(login, R.id.txtPinEntry, mpin);
         login.findViewById(R.id.btnPinLogin).performClick();
         Host.waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
         Activity dashboard = Robolectric.buildActivity(DashboardActivity.class).setup().get();
@@ -65,12 +63,7 @@ public class BatchListsTest {
     }
 
     private static Activity ravi(int card) {
-        return open(dashboard("ravi.kumar@assessor.test", "Ravi@1234", "123456"), card);
-    }
-
-    private static Activity open(Activity from, int id) {
-        from.findViewById(id).performClick();
-        return Host.next(from);
+        return Host.open(dashboard("ravi.kumar@assessor.test", "Ravi@1234", "123456"), card);
     }
 
     /** Row pos of a list, once the server's answer is laid out. */
@@ -83,24 +76,10 @@ public class BatchListsTest {
         return rv.getChildAt(pos);
     }
 
-    private static String text(View v, int id) {
-        return ((TextView) v.findViewById(id)).getText().toString();
-    }
-
-    private static String text(Activity a, int id) {
-        return text(a.getWindow().getDecorView(), id);
-    }
-
     /** Text of the newest message dialog (Common.showDialog), or null. */
     private static String message() {
-        List<Dialog> shown = ShadowDialog.getShownDialogs();
-        for (int i = shown.size() - 1; i >= 0; i--) {
-            TextView t = shown.get(i).findViewById(R.id.text_message);
-            if (t != null && shown.get(i).isShowing()) {
-                return t.getText().toString();
-            }
-        }
-        return null;
+        Dialog shown = Host.dialog(R.id.text_message);
+        return shown == null ? null : Host.text(shown, R.id.text_message);
     }
 
     private static Calendar inDays(int days) {
@@ -152,7 +131,7 @@ public class BatchListsTest {
         }
         d.onBackPressed();
         AlertDialog exit = (AlertDialog) ShadowDialog.getLatestDialog();
-        assertEquals("Are you sure you want to exit?", text(exit.getWindow().getDecorView(), android.R.id.message));
+        assertEquals("Are you sure you want to exit?", Host.text(exit, android.R.id.message));
         exit.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         Host.advance(1);
         assertFalse(d.isFinishing());
@@ -166,7 +145,7 @@ public class BatchListsTest {
     public void listsWithoutBatchesShowTheNoDataImage() {
         Activity d = dashboard("arjun.nair@proctor.test", "Arjun@1234", "654321");
         for (int card : new int[]{R.id.cardScheduleBatchList, R.id.cardOverdueBatchList, R.id.cardAssessedBatchList}) {
-            Activity list = open(d, card);
+            Activity list = Host.open(d, card);
             Host.waitFor(() -> list.findViewById(R.id.imgNoData).getVisibility() == View.VISIBLE);
         }
     }
@@ -175,8 +154,8 @@ public class BatchListsTest {
     public void scheduledBatchTapStoresTheBatchAndOpensItsDetails() {
         Activity list = ravi(R.id.cardScheduleBatchList);
         View row = row(list, R.id.rvScheduleBatchList, 0);
-        assertEquals("PMKVY Electrician Domestic Batch 12", text(row, R.id.tvBatchName));
-        assertEquals("PMKVY 4.0", text(row, R.id.tvSchemeName));
+        assertEquals("PMKVY Electrician Domestic Batch 12", Host.text(row, R.id.tvBatchName));
+        assertEquals("PMKVY 4.0", Host.text(row, R.id.tvSchemeName));
         row.performClick();
         Session session = new Session(list);
         assertEquals("210451", session.getBatchSmartID());
@@ -188,7 +167,7 @@ public class BatchListsTest {
         assertEquals("STT", session.getTrainingType());
         Activity details = Host.next(list);
         assertTrue(details instanceof ScheduleDataActivity);
-        assertEquals("Shivneri Skill Centre", text(details, R.id.tc_name));
+        assertEquals("Shivneri Skill Centre", Host.text(details, R.id.tc_name));
         assertEquals(View.VISIBLE, details.findViewById(R.id.start_ass).getVisibility());
     }
 
@@ -201,17 +180,16 @@ public class BatchListsTest {
         Host.waitFor(() -> shadowOf(details).peekNextStartedActivity() != null);
         Activity instruction = Host.next(details);
         assertTrue(instruction instanceof InstructionActivity);
-        instruction.findViewById(R.id.next_button).performClick();
-        Activity documents = Host.next(instruction);
+        Activity documents = Host.open(instruction, R.id.next_button);
         assertTrue(documents instanceof MultiplePhotoUpload);
-        assertEquals("Photographs of the training centre", text(row(documents, R.id.rvMultiplePhotoUPload, 0), R.id.batch_name));
+        assertEquals("Photographs of the training centre", Host.text(row(documents, R.id.rvMultiplePhotoUPload, 0), R.id.batch_name));
         assertNotNull(shadowOf(documents.getSystemService(AlarmManager.class)).getNextScheduledAlarm());
     }
 
     @Test
     public void aRefusedStartCheckShowsTheServersMessage() {
         // A lock-down assessor: the portal's action check runs between the candidate list and the time check.
-        Activity list = open(dashboard("meena.iyer@assessor.test", "Meena@1234", "246810"), R.id.cardScheduleBatchList);
+        Activity list = Host.open(dashboard("meena.iyer@assessor.test", "Meena@1234", "246810"), R.id.cardScheduleBatchList);
         row(list, R.id.rvScheduleBatchList, 0).performClick();
         Activity details = Host.next(list);
         Host.waitFor(() -> !new Session(details).getAuthorizationToken().isEmpty());
@@ -226,12 +204,12 @@ public class BatchListsTest {
     public void overdueRemarksAreSavedAndShownOnReopening() {
         Activity list = ravi(R.id.cardOverdueBatchList);
         View row = row(list, R.id.rvOverdueBatchList, 0);
-        assertEquals("PM Vishwakarma Carpenter Batch 3", text(row, R.id.tvBatchName));
+        assertEquals("PM Vishwakarma Carpenter Batch 3", Host.text(row, R.id.tvBatchName));
         row.performClick();
         Activity data = Host.next(list);
         assertTrue(data instanceof OverDueDataActivity);
         Host.waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
-        ((EditText) data.findViewById(R.id.ueser_remarks)).setText("Centre was closed on both assessment days");
+        Host.type(data, R.id.ueser_remarks, "Centre was closed on both assessment days");
         data.findViewById(R.id.btnSaveOverDue).performClick();
         Host.waitFor(data::isFinishing);
         assertEquals("Data Save Successful", ShadowToast.getTextOfLatestToast());
@@ -249,7 +227,7 @@ public class BatchListsTest {
         Activity list = ravi(R.id.cardAssessedBatchList);
         row(list, R.id.rvAssessedBatchList, 1);
         View row = row(list, R.id.rvAssessedBatchList, 0);
-        assertEquals("PMKVY Solar Technician Batch 7", text(row, R.id.tvBatchName));
+        assertEquals("PMKVY Solar Technician Batch 7", Host.text(row, R.id.tvBatchName));
         View content = row.findViewById(R.id.content);
         row.findViewById(R.id.heading).performClick();
         assertEquals(View.VISIBLE, content.getVisibility());
@@ -267,14 +245,14 @@ public class BatchListsTest {
         Activity list = ravi(R.id.cardAssessedBatchList);
         Activity rr = reschedule(list, 0);
         pick(rr, inDays(10));
-        assertEquals(ddMMyyyy(inDays(11)), text(rr, R.id.etAssessmentEndDate));
-        ((EditText) rr.findViewById(R.id.etRescheduleReason)).setText("Candidates are appearing for board exams");
+        assertEquals(ddMMyyyy(inDays(11)), Host.text(rr, R.id.etAssessmentEndDate));
+        Host.type(rr, R.id.etRescheduleReason, "Candidates are appearing for board exams");
         rr.findViewById(R.id.btnSubmit).performClick();
         Host.waitFor(() -> message() != null);
         assertTrue(message().startsWith("Assessment Date Change Request Submitted"));
         View request = row(rr, R.id.rvRRIDList, 0);
-        assertEquals("Pending", text(request, R.id.tvApprovedStatus));
-        assertEquals(ddMMyyyy(inDays(10)), text(request, R.id.tvRequestedStartDate));
+        assertEquals("Pending", Host.text(request, R.id.tvApprovedStatus));
+        assertEquals(ddMMyyyy(inDays(10)), Host.text(request, R.id.tvRequestedStartDate));
         // a second request while this one is active is refused by the back end
         ShadowDialog.getLatestDialog().dismiss();
         rr.findViewById(R.id.btnSubmit).performClick();
@@ -291,13 +269,13 @@ public class BatchListsTest {
         pick(rr, inDays(1));
         rr.findViewById(R.id.btnSubmit).performClick();
         assertEquals("Enter reason for reschedule", ShadowToast.getTextOfLatestToast());
-        ((EditText) rr.findViewById(R.id.etRescheduleReason)).setText("Centre is under renovation");
+        Host.type(rr, R.id.etRescheduleReason, "Centre is under renovation");
         rr.findViewById(R.id.btnSubmit).performClick();
         Host.waitFor(() -> message() != null && !ShadowDialog.getLatestDialog().isShowing());
         assertEquals("Assessor is already assigned to batch 210451 on the requested dates", message());
         Activity again = reschedule(list, 1);
         RecyclerView requests = again.findViewById(R.id.rvRRIDList);
-        assertEquals("Request declined", text(row(again, R.id.rvRRIDList, 0), R.id.tvApprovedStatus));
+        assertEquals("Request declined", Host.text(row(again, R.id.rvRRIDList, 0), R.id.tvApprovedStatus));
         assertEquals(1, requests.getAdapter().getItemCount());
     }
 }

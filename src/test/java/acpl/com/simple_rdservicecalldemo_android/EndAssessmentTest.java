@@ -9,7 +9,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.location.Location;
 import android.location.LocationManager;
 import android.view.View;
@@ -22,7 +21,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -35,7 +33,6 @@ import acpl.com.simple_rdservicecalldemo_android.activites.dashboard.scheduleBat
 import acpl.com.simple_rdservicecalldemo_android.activites.feedbackActivity.FeedbackActivity;
 import acpl.com.simple_rdservicecalldemo_android.activites.multiplePhotoUpload.PhotoUploadActivity;
 import acpl.com.simple_rdservicecalldemo_android.activites.secondPhotoUpload.SecondPhotoUploadActivity;
-import stubs.Server;
 
 /** Document photos, the end-of-assessment gates, the summaries, the second photo and the feedback (issue 7). */
 @RunWith(RobolectricTestRunner.class)
@@ -47,26 +44,13 @@ public class EndAssessmentTest {
     @Before
     public void setUp() throws Exception {
         app = Host.boot();
-        java.lang.reflect.Method seed = Server.class.getDeclaredMethod("seed");
-        seed.setAccessible(true);
-        seed.invoke(null);
+        Host.reseed();
         // the device stands about 100 m north of the centre of batch 210451
         Location here = new Location(LocationManager.GPS_PROVIDER);
         here.setLatitude(18.5213);
         here.setLongitude(73.8567);
         shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(here);
         session = new Session(app);
-    }
-
-    /** State of the stand-in server, to see what the app sent. */
-    static <T> T server(String field) {
-        try {
-            java.lang.reflect.Field f = Server.class.getDeclaredField(field);
-            f.setAccessible(true);
-            return (T) f.get(null);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
     }
 
     /** Logs in and picks the scheduled batch 210451 from the list: its details screen. */
@@ -86,8 +70,7 @@ public class EndAssessmentTest {
         data.findViewById(R.id.start_ass).performClick();
         Host.waitFor(() -> shadowOf(data).peekNextStartedActivity() != null);
         Activity instruction = Host.next(data);
-        instruction.findViewById(R.id.next_button).performClick();
-        Activity docs = Host.next(instruction);
+        Activity docs = Host.open(instruction, R.id.next_button);
         Host.waitFor(() -> ((RecyclerView) docs.findViewById(R.id.rvMultiplePhotoUPload)).getAdapter() != null
                 && !session.getAuthorizationToken().isEmpty());
         return docs;
@@ -110,40 +93,11 @@ public class EndAssessmentTest {
         assertEquals(200, c.getResponseCode());
     }
 
-    static void toast(String text) {
-        Host.waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
-    }
-
-    /** The showing dialog that holds the view, waiting for it. */
-    static Dialog dialogWith(int id) {
-        Dialog[] found = new Dialog[1];
-        Host.waitFor(() -> {
-            for (Dialog d : ShadowDialog.getShownDialogs()) {
-                if (d.isShowing() && d.findViewById(id) != null) found[0] = d;
-            }
-            return found[0] != null;
-        });
-        return found[0];
-    }
-
-    static String text(Dialog d, int id) {
-        return ((TextView) d.findViewById(id)).getText().toString();
-    }
-
     static View row(Activity a, int list, int position) {
         RecyclerView rv = a.findViewById(list);
         rv.measure(0, 0);
         rv.layout(0, 0, 1080, 1920);
         return rv.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    /** The camera app's answer: a small picture in the "data" extra. */
-    static void takePicture(Activity a) {
-        Intent camera = shadowOf(a).getNextStartedActivityForResult().intent;
-        assertEquals("android.media.action.IMAGE_CAPTURE", camera.getAction());
-        Bitmap picture = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);
-        picture.eraseColor(0xff3366aa);
-        shadowOf(a).receiveResult(camera, Activity.RESULT_OK, new Intent().putExtra("data", picture));
     }
 
     @Test
@@ -162,7 +116,7 @@ public class EndAssessmentTest {
             assertTrue(docs.isFinishing());
             Activity photo = Robolectric.buildActivity(PhotoUploadActivity.class, open).setup().get();
             photo.findViewById(R.id.user_image).performClick();
-            takePicture(photo);
+            Host.takePicture(photo);
             photo.findViewById(R.id.btnOK).performClick();
             Host.waitFor(photo::isFinishing);
             docs = Host.next(photo);
@@ -173,7 +127,7 @@ public class EndAssessmentTest {
             row(docs, R.id.rvMultiplePhotoUPload, 3);
             assertEquals(position == 1 ? View.GONE : View.VISIBLE, docs.findViewById(R.id.btnEndAssessment).getVisibility());
         }
-        com.google.gson.JsonObject upload = ((List<com.google.gson.JsonObject>) server("uploads")).get(1);
+        com.google.gson.JsonObject upload = ((List<com.google.gson.JsonObject>) Host.server("uploads")).get(1);
         assertEquals("START", upload.get("DuringType").getAsString());
         assertEquals("5001", upload.get("AssessmentId").getAsString());
         docs.findViewById(R.id.btnMarkAttendance).performClick();
@@ -185,29 +139,29 @@ public class EndAssessmentTest {
         Activity docs = startAssessment();
         View end = docs.findViewById(R.id.btnEndAssessment);
         end.performClick();
-        toast("Kindly Mark all the candidates Attendance");
+        Host.waitForToast("Kindly Mark all the candidates Attendance");
         mark("Temp", 90101, "Yes", "", "");  // present, Aadhaar not yet authenticated
         mark("Temp", 90102, "No", "", "");
         mark("Main", 90102, "No", "", "");
         mark("Temp", 90103, "Yes", "", "");  // present, no Aadhaar: counts as authenticated
         mark("Main", 90103, "Yes", "", "");
         end.performClick();
-        toast("Kindly Authenticate all the candidates");
+        Host.waitForToast("Kindly Authenticate all the candidates");
         mark("Temp", 90101, "Yes", "200", "RK7713029461");  // authenticated, not yet in the main table
         end.performClick();
-        Dialog pending = dialogWith(R.id.rvPendingAttendance);
+        Dialog pending = Host.waitForDialog(R.id.rvPendingAttendance);
         RecyclerView names = pending.findViewById(R.id.rvPendingAttendance);
         assertEquals(1, names.getAdapter().getItemCount());
         pending.findViewById(R.id.btnClose).performClick();
-        assertTrue(((List<?>) server("sipAttendance")).isEmpty());
+        assertTrue(((List<?>) Host.server("sipAttendance")).isEmpty());
         mark("Main", 90101, "Yes", "200", "RK7713029461");
         end.performClick();
-        Dialog summary = dialogWith(R.id.eligible);
-        assertEquals("3", text(summary, R.id.eligible));
-        assertEquals("3", text(summary, R.id.marked));
-        assertEquals("2", text(summary, R.id.present));
-        assertEquals("1", text(summary, R.id.absent));
-        assertEquals(3, ((List<?>) server("sipAttendance")).size());
+        Dialog summary = Host.waitForDialog(R.id.eligible);
+        assertEquals("3", Host.text(summary, R.id.eligible));
+        assertEquals("3", Host.text(summary, R.id.marked));
+        assertEquals("2", Host.text(summary, R.id.present));
+        assertEquals("1", Host.text(summary, R.id.absent));
+        assertEquals(3, ((List<?>) Host.server("sipAttendance")).size());
         summary.findViewById(R.id.ok).performClick();
         assertEquals(AssessmentSummary.class.getName(), shadowOf(docs).getNextStartedActivity().getComponent().getClassName());
     }
@@ -223,20 +177,20 @@ public class EndAssessmentTest {
         mark("Main", 90103, "No", "", "");
         session.setIsManualAllowedValue(1);  // a batch that allows manual marking
         end.performClick();
-        toast("First Authenticate Attendance");
+        Host.waitForToast("First Authenticate Attendance");
         mark("Temp", 90101, "Yes", "200", "RK7713029461");
         mark("Main", 90101, "Yes", "200", "RK7713029461");
         session.setQPCode("ELE/Q9999");  // the portal refuses the push
         end.performClick();
-        Dialog error = dialogWith(R.id.btnContinueWithError);
-        assertEquals("400 :- QP code does not match the batch", text(error, R.id.tvApiMessage));
+        Dialog error = Host.waitForDialog(R.id.btnContinueWithError);
+        assertEquals("400 :- QP code does not match the batch", Host.text(error, R.id.tvApiMessage));
         error.findViewById(R.id.btnContinueWithError).performClick();
-        toast("You have not marked candidate attendance, Please mark attendance for the candidate");
+        Host.waitForToast("You have not marked candidate attendance, Please mark attendance for the candidate");
         assertTrue(!error.isShowing());
         session.setRpl4("RPL4");  // an RPL4 assessor: no portal push
         end.performClick();
-        assertEquals("1", text(dialogWith(R.id.eligible), R.id.present));
-        assertTrue(((List<?>) server("sipAttendance")).isEmpty());
+        assertEquals("1", Host.text(Host.waitForDialog(R.id.eligible), R.id.present));
+        assertTrue(((List<?>) Host.server("sipAttendance")).isEmpty());
     }
 
     @Test
@@ -245,8 +199,7 @@ public class EndAssessmentTest {
         mark("Temp", 90101, "Yes", "200", "RK7713029461");
         mark("Temp", 90102, "No", "", "");
         Activity summary = Robolectric.buildActivity(AssessmentSummary.class).setup().get();
-        summary.findViewById(R.id.att_summary).performClick();
-        Activity list = Host.next(summary);
+        Activity list = Host.open(summary, R.id.att_summary);
         RecyclerView rv = list.findViewById(R.id.recyclerView);
         Host.waitFor(() -> rv.getAdapter() != null);
         String[][] rows = {{"Priya Patil", "200", "OK", "P", "YES"}, {"Mohd Imran", "N/A", "N/A", "A", "NO"}, {"Kiran Jadhav", "N/A", "N/A", "", "NO"}};
@@ -268,20 +221,20 @@ public class EndAssessmentTest {
         pickBatch();
         Activity summary = Robolectric.buildActivity(AssessmentSummary.class).setup().get();
         for (int id : new int[]{R.id.click_photo, R.id.upload_photo, R.id.phy_ass, R.id.can_attend}) summary.findViewById(id).performClick();
-        ((TextView) summary.findViewById(R.id.no_candidate)).setText("3");
-        ((TextView) summary.findViewById(R.id.ueser_remarks)).setText("All candidates assessed at the centre");
+        Host.type(summary, R.id.no_candidate, "3");
+        Host.type(summary, R.id.ueser_remarks, "All candidates assessed at the centre");
         summary.findViewById(R.id.end_summary_ass).performClick();
         assertEquals("Please select Authentication via Aadhaar", ShadowToast.getTextOfLatestToast());
         summary.findViewById(R.id.aadhar_auth).performClick();
         summary.findViewById(R.id.end_summary_ass).performClick();
         assertEquals("Please select Feedback of Assessment Center ", ShadowToast.getTextOfLatestToast());
-        assertTrue(((List<?>) server("summaries")).isEmpty());
+        assertTrue(((List<?>) Host.server("summaries")).isEmpty());
         summary.findViewById(R.id.feedback).performClick();
         assertEquals(FeedbackActivity.class.getName(), shadowOf(summary).getNextStartedActivity().getComponent().getClassName());
         summary.findViewById(R.id.end_summary_ass).performClick();
         Host.waitFor(() -> shadowOf(summary).peekNextStartedActivity() != null);
         assertEquals(SecondPhotoUploadActivity.class.getName(), shadowOf(summary).getNextStartedActivity().getComponent().getClassName());
-        com.google.gson.JsonObject sent = ((List<com.google.gson.JsonObject>) server("summaries")).get(0);
+        com.google.gson.JsonObject sent = ((List<com.google.gson.JsonObject>) Host.server("summaries")).get(0);
         assertEquals("Y", sent.get("AadhaarAuthentication").getAsString());
         assertEquals("3", sent.get("NoOfCandidate").getAsString());
         assertEquals("5001", sent.get("AssessmentId").getAsString());
@@ -290,13 +243,13 @@ public class EndAssessmentTest {
         Activity rpl4 = Robolectric.buildActivity(AssessmentSummary.class).setup().get();
         assertEquals(View.GONE, rpl4.findViewById(R.id.aadhaar_text).getVisibility());
         for (int id : new int[]{R.id.click_photo, R.id.feedback, R.id.upload_photo, R.id.phy_ass, R.id.can_attend}) rpl4.findViewById(id).performClick();
-        ((TextView) rpl4.findViewById(R.id.no_candidate)).setText("2");
+        Host.type(rpl4, R.id.no_candidate, "2");
         rpl4.findViewById(R.id.end_summary_ass).performClick();
         assertEquals("Please Fill Remarks ", ShadowToast.getTextOfLatestToast());
-        ((TextView) rpl4.findViewById(R.id.ueser_remarks)).setText("Done");
+        Host.type(rpl4, R.id.ueser_remarks, "Done");
         rpl4.findViewById(R.id.end_summary_ass).performClick();
-        Host.waitFor(() -> ((List<?>) server("summaries")).size() == 2);
-        assertEquals("N", ((List<com.google.gson.JsonObject>) server("summaries")).get(1).get("AadhaarAuthentication").getAsString());
+        Host.waitFor(() -> ((List<?>) Host.server("summaries")).size() == 2);
+        assertEquals("N", ((List<com.google.gson.JsonObject>) Host.server("summaries")).get(1).get("AadhaarAuthentication").getAsString());
     }
 
     /** The second photo screen after the photo was taken at the centre. */
@@ -304,10 +257,10 @@ public class EndAssessmentTest {
         Activity second = Robolectric.buildActivity(SecondPhotoUploadActivity.class).setup().get();
         Host.waitFor(() -> !session.getAuthorizationToken().isEmpty());
         second.findViewById(R.id.radioYes).performClick();
-        dialogWith(R.id.upload_photo).findViewById(R.id.upload_photo).performClick();
-        takePicture(second);
+        Host.waitForDialog(R.id.upload_photo).findViewById(R.id.upload_photo).performClick();
+        Host.takePicture(second);
         assertEquals(View.VISIBLE, second.findViewById(R.id.btnNext).getVisibility());
-        assertEquals("Latitude:- 18.5213 Longitude:-73.8567", ((TextView) second.findViewById(R.id.tvGeoTag)).getText().toString());
+        assertEquals("Latitude:- 18.5213 Longitude:-73.8567", Host.text(second, R.id.tvGeoTag));
         return second;
     }
 
@@ -316,14 +269,14 @@ public class EndAssessmentTest {
         pickBatch();
         Activity refused = Robolectric.buildActivity(SecondPhotoUploadActivity.class).setup().get();
         refused.findViewById(R.id.radioNo).performClick();
-        assertEquals("You cannot do the assessment", text(dialogWith(R.id.text_message), R.id.text_message));
+        assertEquals("You cannot do the assessment", Host.text(Host.waitForDialog(R.id.text_message), R.id.text_message));
         assertEquals(View.GONE, refused.findViewById(R.id.linearRadioGroup).getVisibility());
 
         Activity second = secondPhotoTaken();
         second.findViewById(R.id.btnNext).performClick();
         Host.waitFor(second::isFinishing);
         assertEquals(EndAadhaarAuthentication.class.getName(), shadowOf(second).getNextStartedActivity().getComponent().getClassName());
-        List<com.google.gson.JsonObject> uploads = server("uploads");
+        List<com.google.gson.JsonObject> uploads = Host.server("uploads");
         assertEquals("END", uploads.get(0).get("DuringType").getAsString());
         assertEquals("assessorSelfie", uploads.get(1).getAsJsonObject("selfie").keySet().iterator().next());
     }
@@ -340,22 +293,21 @@ public class EndAssessmentTest {
         Host.waitFor(() -> shadowOf(alarms).peekNextScheduledAlarm() == null);
         float[] metres = new float[1];
         Location.distanceBetween(18.5204, 73.8567, 18.5213, 73.8567, metres);
-        com.google.gson.JsonObject endPhoto = ((List<com.google.gson.JsonObject>) server("uploads")).get(0);
+        com.google.gson.JsonObject endPhoto = ((List<com.google.gson.JsonObject>) Host.server("uploads")).get(0);
         assertEquals("" + (int) metres[0], endPhoto.get("Distance").getAsString());
         com.google.gson.JsonObject ended = null;
-        for (com.google.gson.JsonObject log : (List<com.google.gson.JsonObject>) server("logs")) {
+        for (com.google.gson.JsonObject log : (List<com.google.gson.JsonObject>) Host.server("logs")) {
             if (log.get("kind").getAsString().equals("end-assessment")) ended = log.getAsJsonObject("body");
         }
         assertEquals("" + (int) metres[0], ended.get("Distance").getAsString());
-        assertTrue(text(dialogWith(R.id.time_taken), R.id.time_taken).startsWith("Time Taken : "));
+        assertTrue(Host.text(Host.waitForDialog(R.id.time_taken), R.id.time_taken).startsWith("Time Taken : "));
     }
 
     @Test
     public void feedbackFromSummaryTakesAnswersAndSaves() throws Exception {
         pickBatch();
         Activity summary = Robolectric.buildActivity(AssessmentSummary.class).setup().get();
-        summary.findViewById(R.id.feedback).performClick();
-        Activity feedback = Host.next(summary);
+        Activity feedback = Host.open(summary, R.id.feedback);
         RecyclerView rv = feedback.findViewById(R.id.recyclerView);
         Host.waitFor(() -> rv.getAdapter() != null);
         assertEquals(6, rv.getAdapter().getItemCount());
@@ -374,7 +326,7 @@ public class EndAssessmentTest {
         ((TextView) belowList(feedback, R.id.ueser_remarks)).setText("Centre well equipped");
         save.performClick();
         Host.waitFor(feedback::isFinishing);
-        com.google.gson.JsonObject saved = ((List<com.google.gson.JsonObject>) server("feedback")).get(0);
+        com.google.gson.JsonObject saved = ((List<com.google.gson.JsonObject>) Host.server("feedback")).get(0);
         assertEquals("[\"NA\",\"Yes\",\"3\",\"NO\",\"Yes\",\"\"]", answers(saved));
         assertEquals("Centre well equipped", saved.get("Remarks").getAsString());
         assertEquals("3", saved.get("NoOfCandidate").getAsString());

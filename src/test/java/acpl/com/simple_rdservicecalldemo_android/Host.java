@@ -4,16 +4,27 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.os.Looper;
+import android.provider.MediaStore;
+import android.view.View;
+import android.widget.TextView;
 
 import com.google.firebase.FirebaseApp;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.time.Duration;
+import java.util.List;
 
 import stubs.Server;
 
@@ -48,8 +59,8 @@ public final class Host {
     /** Logs in through the app's login screen, as the user would, and returns the screen it opens. */
     public static Activity login(String email, String password) {
         Activity login = Robolectric.buildActivity(acpl.com.simple_rdservicecalldemo_android.activites.loginActivity.LoginActivity.class).setup().get();
-        ((android.widget.EditText) login.findViewById(R.id.etEmail)).setText(email);
-        ((android.widget.EditText) login.findViewById(R.id.etPassword)).setText(password);
+        type(login, R.id.etEmail, email);
+        type(login, R.id.etPassword, password);
         login.findViewById(R.id.btnLogin).performClick();
         waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
         return next(login);
@@ -92,5 +103,89 @@ public final class Host {
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** Puts the stand-in server back at its seeded state (tests change it). */
+    public static void reseed() {
+        try {
+            Method seed = Server.class.getDeclaredMethod("seed");
+            seed.setAccessible(true);
+            seed.invoke(null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** A field of the stand-in server's state, to see what the app sent. */
+    @SuppressWarnings("unchecked")
+    public static <T> T server(String field) {
+        try {
+            Field f = Server.class.getDeclaredField(field);
+            f.setAccessible(true);
+            return (T) f.get(null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Types the text into the screen's text view of the given id. */
+    public static void type(Activity a, int id, String text) {
+        ((TextView) a.findViewById(id)).setText(text);
+    }
+
+    /** The text of the text view of the given id in a view, a dialog or a screen. */
+    public static String text(View in, int id) {
+        return ((TextView) in.findViewById(id)).getText().toString();
+    }
+
+    public static String text(Dialog in, int id) {
+        return text(in.getWindow().getDecorView(), id);
+    }
+
+    public static String text(Activity in, int id) {
+        return text(in.getWindow().getDecorView(), id);
+    }
+
+    /** Clicks the view of the given id and launches the activity the screen started. */
+    public static Activity open(Activity from, int id) {
+        from.findViewById(id).performClick();
+        return next(from);
+    }
+
+    /** The latest shown dialog that is showing and holds the view of the given id, or null. */
+    public static Dialog dialog(int id) {
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            if (shown.get(i).isShowing() && shown.get(i).findViewById(id) != null) {
+                return shown.get(i);
+            }
+        }
+        return null;
+    }
+
+    /** Waits for such a dialog. */
+    public static Dialog waitForDialog(int id) {
+        waitFor(() -> dialog(id) != null);
+        return dialog(id);
+    }
+
+    public static void waitForToast(String text) {
+        waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** The next intent the activity started for a result whose action begins with the given text (other requests passed over). */
+    public static Intent started(Activity a, String action) {
+        ShadowActivity.IntentForResult r;
+        do {
+            r = shadowOf(a).getNextStartedActivityForResult();
+        } while (r.intent.getAction() == null || !r.intent.getAction().startsWith(action));
+        return r.intent;
+    }
+
+    /** The camera app's answer to the screen's request: a small picture in the "data" extra. */
+    public static void takePicture(Activity a) {
+        Bitmap picture = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);
+        picture.eraseColor(0xff3366aa);
+        shadowOf(a).receiveResult(started(a, MediaStore.ACTION_IMAGE_CAPTURE), Activity.RESULT_OK, new Intent().putExtra("data", picture));
     }
 }

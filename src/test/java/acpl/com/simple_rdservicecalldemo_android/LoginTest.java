@@ -10,9 +10,7 @@ import android.app.ActivityManager;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
-import android.view.View;
 import android.webkit.WebView;
-import android.widget.TextView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -28,9 +26,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
-import java.lang.reflect.Method;
-
 import acpl.com.simple_rdservicecalldemo_android.Common.Session;
 import acpl.com.simple_rdservicecalldemo_android.Network.ConstantUrl;
 import acpl.com.simple_rdservicecalldemo_android.activites.AttSummary.AttendanceSummary;
@@ -42,7 +37,6 @@ import acpl.com.simple_rdservicecalldemo_android.activites.faqActivity.FAQActivi
 import acpl.com.simple_rdservicecalldemo_android.activites.loginActivity.LoginActivity;
 import acpl.com.simple_rdservicecalldemo_android.activites.splashScreen.SplashActivity;
 import acpl.com.simple_rdservicecalldemo_android.utils.CommonFunctions;
-import stubs.Server;
 
 /** Issue 3: password login, mPIN creation and login, banner and update check, menus. */
 @RunWith(RobolectricTestRunner.class)
@@ -58,35 +52,19 @@ public class LoginTest {
 
     /** Tests change the server's state (mPINs, settings): start the next one from the seed. */
     @After
-    public void reseed() throws Exception {
-        Method seed = Server.class.getDeclaredMethod("seed");
-        seed.setAccessible(true);
-        seed.invoke(null);
-    }
-
-    static Object state(String name) throws Exception {
-        Field f = Server.class.getDeclaredField(name);
-        f.setAccessible(true);
-        return f.get(null);
+    public void reseed() {
+        Host.reseed();
     }
 
     static JsonObject assessor(String email) throws Exception {
-        for (JsonElement e : (JsonArray) state("assessors")) {
+        for (JsonElement e : Host.<JsonArray>server("assessors")) {
             if (e.getAsJsonObject().get("Email").getAsString().equals(email)) return e.getAsJsonObject();
         }
         throw new AssertionError(email);
     }
 
     static JsonObject settings() throws Exception {
-        return (JsonObject) state("settings");
-    }
-
-    static void type(Activity a, int id, String text) {
-        ((TextView) a.findViewById(id)).setText(text);
-    }
-
-    static String text(View v) {
-        return ((TextView) v).getText().toString();
+        return Host.server("settings");
     }
 
     /** Clicks the view and runs the looper until the screen starts another or a toast shows. */
@@ -109,25 +87,19 @@ public class LoginTest {
 
     static Activity mpinLogin(String pin) {
         Activity mpin = Robolectric.buildActivity(LoginMpinActivity.class).setup().get();
-        type(mpin, R.id.txtPinEntry, pin);
+        Host.type(mpin, R.id.txtPinEntry, pin);
         return submit(mpin, R.id.btnPinLogin);
-    }
-
-    static Dialog waitForDialog(int viewId) {
-        Host.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-                && ShadowDialog.getLatestDialog().findViewById(viewId) != null);
-        return ShadowDialog.getLatestDialog();
     }
 
     @Test
     public void passwordLoginStoresSessionAndOpensCreateMpin() {
         Activity login = start();
         assertTrue(login instanceof LoginActivity);
-        type(login, R.id.etEmail, RAVI);
-        type(login, R.id.etPassword, "Ravi@1234");
+        Host.type(login, R.id.etEmail, RAVI);
+        Host.type(login, R.id.etPassword, "Ravi@1234");
         Activity create = submit(login, R.id.btnLogin);
         assertTrue(create instanceof CreateMpinActivity);
-        assertEquals("Ravi Kumar!", text(create.findViewById(R.id.tvAssessorName)));
+        assertEquals("Ravi Kumar!", Host.text(create, R.id.tvAssessorName));
         assertEquals(RAVI, session.getEamil());
         assertEquals("ravi.kumar", session.getIBMUserName());
         assertEquals("1001", session.getUserID());
@@ -140,8 +112,8 @@ public class LoginTest {
         String[][] cases = {{"", "x", "Please enter email"}, {"ravi.kumar", "x", "Please enter valid email"},
                 {RAVI, "", "Please enter password"}, {RAVI, "Wrong@1234", "Invalid email or password"}};
         for (String[] c : cases) {
-            type(login, R.id.etEmail, c[0]);
-            type(login, R.id.etPassword, c[1]);
+            Host.type(login, R.id.etEmail, c[0]);
+            Host.type(login, R.id.etPassword, c[1]);
             assertEquals(null, submit(login, R.id.btnLogin));
             assertEquals(c[2], ShadowToast.getTextOfLatestToast());
         }
@@ -151,8 +123,8 @@ public class LoginTest {
     @Test
     public void createdMpinIsStoredThenMpinLoginOpens() throws Exception {
         Activity create = Host.login(SUNITA, "Sunita@1234");
-        type(create, R.id.newPinEntry, "246810");
-        type(create, R.id.confirmPinEntry, "246810");
+        Host.type(create, R.id.newPinEntry, "246810");
+        Host.type(create, R.id.confirmPinEntry, "246810");
         Activity mpin = submit(create, R.id.btnSubmit);
         assertTrue(mpin instanceof LoginMpinActivity);
         assertEquals("MPIN Created Successfully", ShadowToast.getTextOfLatestToast());
@@ -165,14 +137,13 @@ public class LoginTest {
         String[][] cases = {{"", "", "Please enter 6 digit mPIN"}, {"12345", "12345", "Please enter valid 6 digit mPIN"},
                 {"123456", "", "Please enter 6 digit confirm mPIN"}, {"123456", "123465", "Confirm mPIN doesn't match"}};
         for (String[] c : cases) {
-            type(create, R.id.newPinEntry, c[0]);
-            type(create, R.id.confirmPinEntry, c[1]);
+            Host.type(create, R.id.newPinEntry, c[0]);
+            Host.type(create, R.id.confirmPinEntry, c[1]);
             assertEquals(null, submit(create, R.id.btnSubmit));
             assertEquals(c[2], ShadowToast.getTextOfLatestToast());
         }
-        assertEquals("", text(create.findViewById(R.id.confirmPinEntry)));
-        create.findViewById(R.id.btnSkip).performClick();
-        assertTrue(Host.next(create) instanceof LoginMpinActivity);
+        assertEquals("", Host.text(create, R.id.confirmPinEntry));
+        assertTrue(Host.open(create, R.id.btnSkip) instanceof LoginMpinActivity);
     }
 
     @Test
@@ -180,9 +151,8 @@ public class LoginTest {
         assessor(ARJUN).addProperty("DeviceId", CommonFunctions.getDeviceId());
         Activity create = Host.login(ARJUN, "Arjun@1234");
         session.setFirebaseDeviceToken("push-token-1");
-        create.findViewById(R.id.btnSkip).performClick();
-        Activity mpin = Host.next(create);
-        type(mpin, R.id.txtPinEntry, "654321");
+        Activity mpin = Host.open(create, R.id.btnSkip);
+        Host.type(mpin, R.id.txtPinEntry, "654321");
         assertTrue(submit(mpin, R.id.btnPinLogin) instanceof DashboardActivity);
         assertEquals("1003", session.getAssessorUserId());
         Host.waitFor(() -> { try { return assessor(ARJUN).has("_firebaseToken"); } catch (Exception e) { throw new AssertionError(e); } });
@@ -194,7 +164,7 @@ public class LoginTest {
         String[] checks = {"", "Please enter 6 digit mPIN", "12345", "Please enter valid 6 digit mPIN"};
         Activity mpin = Robolectric.buildActivity(LoginMpinActivity.class).setup().get();
         for (int i = 0; i < checks.length; i += 2) {
-            type(mpin, R.id.txtPinEntry, checks[i]);
+            Host.type(mpin, R.id.txtPinEntry, checks[i]);
             assertEquals(null, submit(mpin, R.id.btnPinLogin));
             assertEquals(checks[i + 1], ShadowToast.getTextOfLatestToast());
         }
@@ -221,10 +191,10 @@ public class LoginTest {
     public void closingBannerChecksVersionAndOffersUpdate() throws Exception {
         settings().addProperty("MIN_APP_VERSION", "3.4.0");
         Activity mpin = Robolectric.buildActivity(LoginMpinActivity.class).setup().get();
-        Dialog banner = waitForDialog(R.id.tv_cancel);
-        assertEquals(settings().get("ANIMATED_BANNER").getAsString(), text(banner.findViewById(R.id.message)));
+        Dialog banner = Host.waitForDialog(R.id.tv_cancel);
+        assertEquals(settings().get("ANIMATED_BANNER").getAsString(), Host.text(banner, R.id.message));
         banner.findViewById(R.id.tv_cancel).performClick();
-        Dialog update = waitForDialog(R.id.btnDownloadUpdate);
+        Dialog update = Host.waitForDialog(R.id.btnDownloadUpdate);
         update.findViewById(R.id.btnDownloadUpdate).performClick();
         Intent store = shadowOf(mpin).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, store.getAction());
@@ -234,7 +204,7 @@ public class LoginTest {
     @Test
     public void currentVersionGetsNoUpdateDialog() {
         Activity mpin = Robolectric.buildActivity(LoginMpinActivity.class).setup().get();
-        waitForDialog(R.id.tv_cancel).findViewById(R.id.tv_cancel).performClick();
+        Host.waitForDialog(R.id.tv_cancel).findViewById(R.id.tv_cancel).performClick();
         Dialog progress = ShadowDialog.getLatestDialog();
         Host.waitFor(() -> !progress.isShowing());
         assertEquals(progress, ShadowDialog.getLatestDialog());
@@ -266,7 +236,7 @@ public class LoginTest {
     public void helpShowsHelpText() {
         Activity mpin = Robolectric.buildActivity(LoginMpinActivity.class).setup().get();
         shadowOf(mpin).clickMenuItem(R.id.help);
-        Dialog help = waitForDialog(R.id.webViewHelp);
+        Dialog help = Host.waitForDialog(R.id.webViewHelp);
         assertTrue(shadowOf((WebView) help.findViewById(R.id.webViewHelp)).getLastLoadDataWithBaseURL().data.contains("mPIN"));
     }
 
@@ -275,7 +245,7 @@ public class LoginTest {
         session.setBatchSmartID("210451");
         Activity summary = Robolectric.buildActivity(AttendanceSummary.class).setup().get();
         shadowOf(summary).clickMenuItem(R.id.dash);
-        waitForDialog(R.id.btnOK).findViewById(R.id.btnOK).performClick();
+        Host.waitForDialog(R.id.btnOK).findViewById(R.id.btnOK).performClick();
         assertTrue(Host.next(summary) instanceof DashboardActivity);
     }
 

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.widget.TextView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -27,7 +26,7 @@ public class StartTest {
     @Test
     public void freshInstallShowsVersionThenLogin() {
         Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        assertEquals("App Version 3.3.6", ((TextView) splash.findViewById(R.id.tvAppVersion)).getText().toString());
+        assertEquals("App Version 3.3.6", Host.text(splash, R.id.tvAppVersion));
         Host.advance(3000);
         assertTrue(splash.isFinishing());
         assertTrue(Host.next(splash) instanceof LoginActivity);

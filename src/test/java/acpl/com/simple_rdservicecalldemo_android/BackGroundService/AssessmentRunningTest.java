@@ -13,10 +13,8 @@ import android.app.NotificationManager;
 import android.app.job.JobInfo;
 import android.app.job.JobScheduler;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.location.Location;
 import android.location.LocationManager;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -29,7 +27,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlarmManager;
 
-import java.lang.reflect.Field;
 import java.util.List;
 import java.util.stream.Collectors;
 
@@ -71,16 +68,9 @@ public class AssessmentRunningTest {
     }
 
     /** What the server recorded in its list "logs" (by kind) or "uploads" (by DuringType). */
-    @SuppressWarnings("unchecked")
     static List<JsonObject> server(String field, String kind) {
-        try {
-            Field f = Server.class.getDeclaredField(field);
-            f.setAccessible(true);
-            synchronized (Server.class) {
-                return ((List<JsonObject>) f.get(null)).stream().filter(o -> kind.equals(o.has("kind") ? o.get("kind").getAsString() : o.get("DuringType").getAsString())).collect(Collectors.toList());
-            }
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
+        synchronized (Server.class) {
+            return Host.<List<JsonObject>>server(field).stream().filter(o -> kind.equals(o.has("kind") ? o.get("kind").getAsString() : o.get("DuringType").getAsString())).collect(Collectors.toList());
         }
     }
 
@@ -161,10 +151,8 @@ public class AssessmentRunningTest {
         Activity screen = Host.next(start);
         assertTrue(screen instanceof PerhourPhotoUploadActivity);
         screen.findViewById(R.id.user_image).performClick();
-        Intent camera = shadowOf(screen).getNextStartedActivityForResult().intent;
-        shadowOf(screen).receiveResult(camera, Activity.RESULT_OK,
-                new Intent().putExtra("data", Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888)));
-        assertEquals("Latitude:- 18.5214 Longitude:-73.8567", ((TextView) screen.findViewById(R.id.geo_tag)).getText().toString());
+        Host.takePicture(screen);
+        assertEquals("Latitude:- 18.5214 Longitude:-73.8567", Host.text(screen, R.id.geo_tag));
 
         int before = server("uploads", "DURING").size();
         screen.findViewById(R.id.next).performClick();

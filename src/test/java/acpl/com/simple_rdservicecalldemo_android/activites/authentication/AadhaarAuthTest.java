@@ -9,12 +9,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Color;
 import android.hardware.usb.UsbConfiguration;
 import android.hardware.usb.UsbDevice;
 import android.hardware.usb.UsbManager;
-import android.provider.MediaStore;
 import android.util.Base64;
 import android.view.View;
 import android.widget.CheckBox;
@@ -31,13 +28,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayInputStream;
-import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
 import java.util.List;
 
@@ -61,7 +56,6 @@ import acpl.com.simple_rdservicecalldemo_android.utils.CommonFunctions;
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 import stubs.RdService;
-import stubs.Server;
 
 /** Aadhaar authentication of the assessor (batch submission, first time, end of assessment) and of candidates, with the photograph change. */
 @RunWith(RobolectricTestRunner.class)
@@ -69,14 +63,14 @@ public class AadhaarAuthTest {
     static final String RAVI = "234567890124", RAVI_KEY = "RK4402817736", SUNITA = "345678901236", SUNITA_KEY = "RK5517340982", PRIYA = "567890123450";
 
     @Before
-    public void setUp() throws Exception {
+    public void setUp() {
         Host.boot();
-        reseed();
+        Host.reseed();
     }
 
     @After
-    public void tearDown() throws Exception {
-        reseed();
+    public void tearDown() {
+        Host.reseed();
     }
 
     @Test
@@ -84,11 +78,11 @@ public class AadhaarAuthTest {
         ravi();
         Activity assessed = Robolectric.buildActivity(AssessedBatchActivity.class).setup().get();
         row(assessed, R.id.rvAssessedBatchList, R.id.tvBatchName, "PMKVY Solar Technician Batch 7").findViewById(R.id.btnSubmitBatch).performClick();
-        dialog(R.id.btnConfirm).findViewById(R.id.btnConfirm).performClick();
+        Host.dialog(R.id.btnConfirm).findViewById(R.id.btnConfirm).performClick();
         Activity a = open(assessed);
         authenticate(a, R.id.btnAuthenticate, R.id.checkBoxAreYouSure, RAVI, R.id.biometricClick, RAVI);
         Dialog ok = await(R.id.text_message, "Authentication Successful");
-        assertEquals("[ Ravi Kumar ]", text(ok, R.id.tvUserName));
+        assertEquals("[ Ravi Kumar ]", Host.text(ok, R.id.tvUserName));
         Session session = new Session(a);
         Host.waitFor(() -> session.getDeviceID().equals(CommonFunctions.getDeviceId()));
         assertEquals(RAVI_KEY, session.getRefKey());
@@ -109,7 +103,7 @@ public class AadhaarAuthTest {
         number.setText(RAVI);
         a.findViewById(R.id.btnAuthenticate).performClick();
         await(R.id.text_message, "Please accept declaration.").findViewById(R.id.tv_cancel).performClick();
-        assertNull(dialog(R.id.biometricClick));
+        assertNull(Host.dialog(R.id.biometricClick));
 
         assertTrue(number.getTransformationMethod() instanceof AsteriskPasswordTransformationMethod);
         a.findViewById(R.id.btnPasswordVisible).performClick();
@@ -131,7 +125,7 @@ public class AadhaarAuthTest {
         Activity a = Robolectric.buildActivity(AadhaarConfirmationActivity.class, new Intent().putExtra("SMART_CENTER_ID", "210398")).setup().get();
         authenticate(a, R.id.btnAuthenticate, R.id.checkBoxAreYouSure, RAVI, R.id.biometricClick, SUNITA);
         Dialog error = await(R.id.error_code, "Error Code : 300");
-        assertEquals("Biometric data did not match", text(error, R.id.text_message));
+        assertEquals("Biometric data did not match", Host.text(error, R.id.text_message));
         Host.waitFor(() -> !ShadowLog.getLogsForTag("INSERT_AADHARRe_VALUE").isEmpty());
         assertTrue(lastLog("INSERT_AADHAR_VALUE").contains("\"IsSuccess\":\"0\",\"LoginType\":\"Assessor\""));
         error.findViewById(R.id.tv_cancel).performClick();
@@ -201,7 +195,7 @@ public class AadhaarAuthTest {
         c.onBackPressed();
         View row = row(open(c), R.id.rvCandidateList, R.id.tvCandidateName, "Priya Patil");
         assertEquals(View.VISIBLE, row.findViewById(R.id.tvRetry).getVisibility());
-        assertEquals("Biometric data did not match", ((TextView) row.findViewById(R.id.tvMsg)).getText().toString());
+        assertEquals("Biometric data did not match", Host.text(row, R.id.tvMsg));
     }
 
     @Test
@@ -225,15 +219,13 @@ public class AadhaarAuthTest {
         Activity p = photographScreen();
         p.findViewById(R.id.btnSaveDP).performClick();
         assertEquals("Kindly Select at least one photograph", ShadowToast.getTextOfLatestToast());
-        assertNull(dialog(R.id.animationView));
+        assertNull(Host.dialog(R.id.animationView));
         p.findViewById(R.id.radioBtnCandidateImage).performClick();
         await(R.id.tvMessage, "There is no photograph in this selection").findViewById(R.id.btnOK).performClick();
         assertTrue(((android.widget.CompoundButton) p.findViewById(R.id.radioBtnAadhaarImage)).isChecked());
 
         p.findViewById(R.id.imgUPload).performClick();
-        Bitmap picture = Bitmap.createBitmap(60, 80, Bitmap.Config.ARGB_8888);
-        picture.eraseColor(Color.rgb(200, 150, 120));
-        shadowOf(p).receiveResult(started(p, MediaStore.ACTION_IMAGE_CAPTURE), Activity.RESULT_OK, new Intent().putExtra("data", picture));
+        Host.takePicture(p);
         p.findViewById(R.id.radioBtnCandidateImage).performClick();
         p.findViewById(R.id.btnSaveDP).performClick();
         await(R.id.text_message, "Profile photo updated successfully").findViewById(R.id.btnOK).performClick();
@@ -256,7 +248,7 @@ public class AadhaarAuthTest {
         authenticate(e, R.id.btnCapture, R.id.are_you, RAVI, R.id.biometricClick, RAVI);
         await(R.id.text_message, "Authentication Successful").findViewById(R.id.tv_cancel).performClick();
         Dialog end = await(R.id.time_taken, "Time Taken : 0:00 Hrs");
-        assertEquals("Batch Name : PMKVY Electrician Domestic Batch 12", text(end, R.id.batchname));
+        assertEquals("Batch Name : PMKVY Electrician Domestic Batch 12", Host.text(end, R.id.batchname));
         end.findViewById(R.id.tv_cancel).performClick();
         assertTrue(open(e) instanceof DashboardActivity);
     }
@@ -273,7 +265,7 @@ public class AadhaarAuthTest {
 
     static Activity pin() {
         Activity mpin = Robolectric.buildActivity(LoginMpinActivity.class).setup().get();
-        ((EditText) mpin.findViewById(R.id.txtPinEntry)).setText("123456");
+        Host.type(mpin, R.id.txtPinEntry, "123456");
         mpin.findViewById(R.id.btnPinLogin).performClick();
         return open(mpin);
     }
@@ -314,11 +306,11 @@ public class AadhaarAuthTest {
     static void authenticate(Activity a, int button, int declaration, String number, int method, String resident) {
         Host.advance(10);
         Host.waitFor(() -> AES.encrypt(a, "0") != null && !new Session(a).getBioAuthURL().isEmpty());
-        ((EditText) a.findViewById(R.id.etAadharNo)).setText(number);
+        Host.type(a, R.id.etAadharNo, number);
         ((CheckBox) a.findViewById(declaration)).setChecked(true);
         a.findViewById(button).performClick();
-        dialog(R.id.biometricClick).findViewById(method).performClick();
-        Intent capture = started(a, "in.gov.uidai.rdservice.");
+        Host.dialog(R.id.biometricClick).findViewById(method).performClick();
+        Intent capture = Host.started(a, "in.gov.uidai.rdservice.");
         Intent data = new Intent();
         String options = capture.getStringExtra("PID_OPTIONS");
         if (capture.getAction().endsWith("face.CAPTURE")) {
@@ -330,15 +322,6 @@ public class AadhaarAuthTest {
     }
 
     // ---- host helpers ----
-
-    /** The next intent the activity started for a result whose action begins with the given text. */
-    static Intent started(Activity a, String action) {
-        ShadowActivity.IntentForResult r;
-        do {
-            r = shadowOf(a).getNextStartedActivityForResult();
-        } while (r.intent.getAction() == null || !r.intent.getAction().startsWith(action));
-        return r.intent;
-    }
 
     /** Waits for the screen the given one starts (passing over other apps' intents) and launches it. */
     static Activity open(Activity from) {
@@ -368,23 +351,12 @@ public class AadhaarAuthTest {
         return found[0];
     }
 
-    /** The latest shown dialog holding the given view, or null. */
-    static Dialog dialog(int id) {
-        List<Dialog> shown = ShadowDialog.getShownDialogs();
-        for (int i = shown.size() - 1; i >= 0; i--) {
-            if (shown.get(i).isShowing() && shown.get(i).findViewById(id) != null) {
-                return shown.get(i);
-            }
-        }
-        return null;
-    }
-
     /** Waits for a shown dialog whose text view of the given id begins with the given text. */
     static Dialog await(int id, String start) {
         Dialog[] found = new Dialog[1];
         Host.waitFor(() -> {
             for (Dialog d : ShadowDialog.getShownDialogs()) {
-                if (d.isShowing() && d.findViewById(id) != null && text(d, id).startsWith(start)) {
+                if (d.isShowing() && d.findViewById(id) != null && Host.text(d, id).startsWith(start)) {
                     found[0] = d;
                 }
             }
@@ -393,19 +365,8 @@ public class AadhaarAuthTest {
         return found[0];
     }
 
-    static String text(Dialog d, int id) {
-        return ((TextView) d.findViewById(id)).getText().toString();
-    }
-
     static String lastLog(String tag) {
         List<ShadowLog.LogItem> logs = ShadowLog.getLogsForTag(tag);
         return logs.get(logs.size() - 1).msg;
-    }
-
-    /** The stand-in server back at its seeded state, as each test expects it. */
-    static void reseed() throws Exception {
-        Method seed = Server.class.getDeclaredMethod("seed");
-        seed.setAccessible(true);
-        seed.invoke(null);
     }
 }
