@@ -25,10 +25,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -94,40 +90,14 @@ public class AttendanceTest {
         return ((android.widget.RadioButton) row.findViewById(id)).isChecked();
     }
 
-    static String http(String method, String url, String body, String auth) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
-        c.setRequestMethod(method);
-        if (auth != null) c.setRequestProperty("Authorization", auth);
-        if (body != null) {
-            c.setDoOutput(true);
-            c.setRequestProperty("Content-Type", "application/json; charset=utf-8");
-            try (OutputStream out = c.getOutputStream()) { out.write(body.getBytes(StandardCharsets.UTF_8)); }
-        }
-        return new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
-    }
-
     /** "IsAttendanceMarked/ErrorCode" per candidate id, as the server's temp ("getCandidateList") or main ("getCandidateListMain") table shows it. */
     static Map<String, String> table(String api, String batch) throws Exception {
         Map<String, String> out = new HashMap<>();
-        for (JsonElement e : JsonParser.parseString(http("GET", ConstantUrl.Base_URL_HSTPL + "api/" + api + "?batchId=" + batch, null, null)).getAsJsonArray()) {
+        for (JsonElement e : JsonParser.parseString(Host.http("GET", ConstantUrl.Base_URL_HSTPL + "api/" + api + "?batchId=" + batch, null, null)).getAsJsonArray()) {
             JsonObject o = e.getAsJsonObject();
             out.put(o.get("CandidateId").getAsString(), o.get("IsAttendanceMarked").getAsString() + "/" + o.get("ErrorCode").getAsString());
         }
         return out;
-    }
-
-    /** Posts one attendance record with the body the app's attendance saves send. */
-    static void save(String path, String candidate, String batch, String yesNo, String code, String msg, String refKey, String auth) throws Exception {
-        JsonObject b = new JsonObject();
-        b.addProperty("CandidateId", candidate);
-        b.addProperty("AadhaarAuthentication", yesNo);
-        b.addProperty("AuthTiming", "01/05/2026 10:00:00 AM");
-        b.addProperty("Remarks", "");
-        b.addProperty("SmartCentreBatchId", batch);
-        b.addProperty("ErrorCode", code);
-        b.addProperty("ErrorMsg", msg);
-        b.addProperty("AttendanceRefKey", refKey);
-        http("POST", ConstantUrl.Base_URL_HSTPL + "api/" + path, b.toString(), auth);
     }
 
     /** Waits until the server's table shows the value for the candidate. */
@@ -220,9 +190,9 @@ public class AttendanceTest {
     public void authenticationListShowsPresentCandidatesCountsAndOpensAuthentication() throws Exception {
         openBatch(false);
         String temp = "saveAttendanceInTempTable";
-        save(temp, "90101", "210451", "Yes", "", "", "", null);
-        save(temp, "90102", "210451", "Yes", "510", "Invalid PID block, please check your PID", "", null);
-        save(temp, "90103", "210451", "No", "", "", "", null);
+        Host.saveAttendance(temp, "90101", "210451", "Yes", "", "", "", null);
+        Host.saveAttendance(temp, "90102", "210451", "Yes", "510", "Invalid PID block, please check your PID", "", null);
+        Host.saveAttendance(temp, "90103", "210451", "No", "", "", "", null);
         Activity auth = Robolectric.buildActivity(CandidateListAuth.class).setup().get();
         RecyclerView rv = rows(auth, 2);
         assertEquals(2, session.getPresentCount());
@@ -246,9 +216,9 @@ public class AttendanceTest {
 
         // the Aadhaar flow records a success as PhotoGraphChange does; a present candidate without reference counts as authenticated
         String bearer = "Bearer " + session.gethstplTolen();
-        save("AssessmentDetail/SaveCandidateAttendance", "CAN2104511", "210451", "Yes", "200", "OK", "RK7713029461", bearer);
-        save("AssessmentDetail/TempCandidateAttendanceTemp", "CAN2104511", "210451", "Yes", "200", "OK", "RK7713029461", bearer);
-        save(temp, "90103", "210451", "Yes", "", "", "", null);
+        Host.saveAttendance("AssessmentDetail/SaveCandidateAttendance", "CAN2104511", "210451", "Yes", "200", "OK", "RK7713029461", bearer);
+        Host.saveAttendance("AssessmentDetail/TempCandidateAttendanceTemp", "CAN2104511", "210451", "Yes", "200", "OK", "RK7713029461", bearer);
+        Host.saveAttendance(temp, "90103", "210451", "Yes", "", "", "", null);
         Activity again = Robolectric.buildActivity(CandidateListAuth.class).setup().get();
         RecyclerView rv2 = rows(again, 3);
         assertEquals(3, session.getPresentCount());
@@ -270,8 +240,8 @@ public class AttendanceTest {
         Host.waitForToast("Kindly Mark all the candidates Attendance");
 
         // marks that reached the temp table only (the main-table save did not follow)
-        save("saveAttendanceInTempTable", "90201", "210452", "Yes", "200", "OK", "", null);
-        save("saveAttendanceInTempTable", "90202", "210452", "No", "", "", "", null);
+        Host.saveAttendance("saveAttendanceInTempTable", "90201", "210452", "Yes", "200", "OK", "", null);
+        Host.saveAttendance("saveAttendanceInTempTable", "90202", "210452", "No", "", "", "", null);
         // marks loaded from the server count: Save goes on without a tap
         Activity list = Host.open(photos, R.id.btnMarkAttendance);
         rows(list, 2);

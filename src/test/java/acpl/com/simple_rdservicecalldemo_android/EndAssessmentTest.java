@@ -10,7 +10,6 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.location.Location;
-import android.location.LocationManager;
 import android.view.View;
 import android.widget.TextView;
 
@@ -46,10 +45,7 @@ public class EndAssessmentTest {
         app = Host.boot();
         Host.reseed();
         // the device stands about 100 m north of the centre of batch 210451
-        Location here = new Location(LocationManager.GPS_PROVIDER);
-        here.setLatitude(18.5213);
-        here.setLongitude(73.8567);
-        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(here);
+        Host.gps(18.5213, 73.8567);
         session = new Session(app);
     }
 
@@ -77,20 +73,8 @@ public class EndAssessmentTest {
     }
 
     /** What the attendance and authentication screens save for candidate ID of batch 210451 in a table ("Temp"/"Main"). */
-    static void mark(String table, int id, String yesNo, String code, String refKey) throws Exception {
-        com.google.gson.JsonObject body = new com.google.gson.JsonObject();
-        body.addProperty("CandidateId", "" + id);
-        body.addProperty("AadhaarAuthentication", yesNo);
-        body.addProperty("SmartCentreBatchId", "210451");
-        body.addProperty("ErrorCode", code);
-        body.addProperty("ErrorMsg", code.equals("200") ? "OK" : "");
-        body.addProperty("AttendanceRefKey", refKey);
-        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(System.getProperty("assessor.server", "http://localhost:8085/")
-                + "hstpl/api/saveAttendanceIn" + table + "Table").openConnection();
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/json");
-        c.getOutputStream().write(body.toString().getBytes("UTF-8"));
-        assertEquals(200, c.getResponseCode());
+    static void mark(String table, int id, String yesNo, String code, String refKey) {
+        Host.saveAttendance("saveAttendanceIn" + table + "Table", "" + id, "210451", yesNo, code, code.equals("200") ? "OK" : "", refKey, null);
     }
 
     static View row(Activity a, int list, int position) {

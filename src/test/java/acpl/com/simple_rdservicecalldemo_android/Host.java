@@ -7,12 +7,15 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
 import android.widget.TextView;
 
 import com.google.firebase.FirebaseApp;
+import com.google.gson.JsonObject;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -21,11 +24,16 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.io.OutputStream;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.List;
 
+import acpl.com.simple_rdservicecalldemo_android.Network.ConstantUrl;
 import stubs.Server;
 
 /** The host's part in tests: what the device and its owner do around the app. */
@@ -64,6 +72,15 @@ public final class Host {
         login.findViewById(R.id.btnLogin).performClick();
         waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
         return next(login);
+    }
+
+    /** The GPS reports a fix at the given place now. */
+    public static void gps(double latitude, double longitude) {
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(latitude);
+        here.setLongitude(longitude);
+        here.setTime(System.currentTimeMillis());
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(LocationManager.class)).simulateLocation(here);
     }
 
     /** Lets the main looper run for the given time, and waits for answers from the network meanwhile. */
@@ -187,5 +204,35 @@ public final class Host {
         Bitmap picture = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);
         picture.eraseColor(0xff3366aa);
         shadowOf(a).receiveResult(started(a, MediaStore.ACTION_IMAGE_CAPTURE), Activity.RESULT_OK, new Intent().putExtra("data", picture));
+    }
+
+    public static String http(String method, String url, String body, String auth) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
+        c.setRequestMethod(method);
+        if (auth != null) c.setRequestProperty("Authorization", auth);
+        if (body != null) {
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/json; charset=utf-8");
+            try (OutputStream out = c.getOutputStream()) { out.write(body.getBytes(StandardCharsets.UTF_8)); }
+        }
+        return new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+    }
+
+    /** Posts one attendance record to the stand-in server with the body the app's attendance saves send. */
+    public static void saveAttendance(String path, String candidate, String batch, String yesNo, String code, String msg, String refKey, String auth) {
+        JsonObject b = new JsonObject();
+        b.addProperty("CandidateId", candidate);
+        b.addProperty("AadhaarAuthentication", yesNo);
+        b.addProperty("AuthTiming", "01/05/2026 10:00:00 AM");
+        b.addProperty("Remarks", "");
+        b.addProperty("SmartCentreBatchId", batch);
+        b.addProperty("ErrorCode", code);
+        b.addProperty("ErrorMsg", msg);
+        b.addProperty("AttendanceRefKey", refKey);
+        try {
+            http("POST", ConstantUrl.Base_URL_HSTPL + "api/" + path, b.toString(), auth);
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
     }
 }

@@ -13,8 +13,6 @@ import android.app.NotificationManager;
 import android.app.job.JobInfo;
 import android.app.job.JobScheduler;
 import android.content.Intent;
-import android.location.Location;
-import android.location.LocationManager;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -56,15 +54,7 @@ public class AssessmentRunningTest {
         RecyclerView rv = list.findViewById(R.id.rvScheduleBatchList);
         Host.waitFor(() -> rv.getChildCount() > 0);
         rv.getChildAt(0).findViewById(R.id.linearBatchClick).performClick();
-        gps(18.5214); // about 110 m north of the centre
-    }
-
-    void gps(double latitude) {
-        Location l = new Location(LocationManager.GPS_PROVIDER);
-        l.setLatitude(latitude);
-        l.setLongitude(73.8567);
-        l.setTime(System.currentTimeMillis());
-        shadowOf(app.getSystemService(LocationManager.class)).simulateLocation(l);
+        Host.gps(18.5214, 73.8567); // about 110 m north of the centre
     }
 
     /** What the server recorded in its list "logs" (by kind) or "uploads" (by DuringType). */
@@ -122,10 +112,10 @@ public class AssessmentRunningTest {
     @Test
     public void tickIsInsideWithinTheCentreRadiusOnly() {
         int before = server("logs", "AssessmentLocationLogService").size();
-        gps(18.5204 + 0.0044); // about 490 m
+        Host.gps(18.5204 + 0.0044, 73.8567); // about 490 m
         new MyAlarmReceiver().onReceive(app, new Intent());
         assertEquals("1", nextLog(before).get("LocationLog").getAsString());
-        gps(18.5204 + 0.0047); // about 520 m
+        Host.gps(18.5204 + 0.0047, 73.8567); // about 520 m
         new MyAlarmReceiver().onReceive(app, new Intent());
         assertEquals("0", nextLog(before + 1).get("LocationLog").getAsString());
         new Session(app).setRadius("600");

@@ -53,8 +53,6 @@ import acpl.com.simple_rdservicecalldemo_android.activites.dashboard.assesedBatc
 import acpl.com.simple_rdservicecalldemo_android.activites.photographChange.PhotoGraphChange;
 import acpl.com.simple_rdservicecalldemo_android.models.candidateListModel.CandidateListModel;
 import acpl.com.simple_rdservicecalldemo_android.utils.CommonFunctions;
-import okhttp3.MediaType;
-import okhttp3.RequestBody;
 import stubs.RdService;
 
 /** Aadhaar authentication of the assessor (batch submission, first time, end of assessment) and of candidates, with the photograph change. */
@@ -274,12 +272,7 @@ public class AadhaarAuthTest {
     static Activity candidateScreen() {
         ravi();
         new Session(RuntimeEnvironment.getApplication()).setBatchSmartID("210451");
-        try {
-            APIClient.hstplAPI().saveAttendanceInTempTable(RequestBody.create(MediaType.parse("application/json"),
-                    "{\"CandidateId\":\"90101\",\"AadhaarAuthentication\":\"Yes\",\"SmartCentreBatchId\":\"210451\",\"ErrorCode\":\"\",\"ErrorMsg\":\"\"}")).execute();
-        } catch (java.io.IOException e) {
-            throw new AssertionError(e);
-        }
+        Host.saveAttendance("saveAttendanceInTempTable", "90101", "210451", "Yes", "", "", "", null);
         Activity list = Robolectric.buildActivity(CandidateListAuth.class).setup().get();
         row(list, R.id.rvCandidateList, R.id.tvCandidateName, "Priya Patil").findViewById(R.id.tvValidateAadhaar).performClick();
         return open(list);
