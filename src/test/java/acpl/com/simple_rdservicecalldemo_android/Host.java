@@ -36,7 +36,7 @@ import java.util.List;
 import acpl.com.simple_rdservicecalldemo_android.Network.ConstantUrl;
 import stubs.Server;
 
-/** The host's part in tests: what the device and its owner do around the app. */
+/** The host's part in tests (what the device and its owner do around the app), and the helpers the tests share. */
 public final class Host {
     private Host() {
     }
