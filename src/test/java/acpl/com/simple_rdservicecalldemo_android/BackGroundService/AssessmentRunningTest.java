@@ -13,10 +13,6 @@ import android.app.NotificationManager;
 import android.app.job.JobInfo;
 import android.app.job.JobScheduler;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.location.Location;
-import android.location.LocationManager;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -29,7 +25,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlarmManager;
 
-import java.lang.reflect.Field;
 import java.util.List;
 import java.util.stream.Collectors;
 
@@ -59,28 +54,13 @@ public class AssessmentRunningTest {
         RecyclerView rv = list.findViewById(R.id.rvScheduleBatchList);
         Host.waitFor(() -> rv.getChildCount() > 0);
         rv.getChildAt(0).findViewById(R.id.linearBatchClick).performClick();
-        gps(18.5214); // about 110 m north of the centre
-    }
-
-    void gps(double latitude) {
-        Location l = new Location(LocationManager.GPS_PROVIDER);
-        l.setLatitude(latitude);
-        l.setLongitude(73.8567);
-        l.setTime(System.currentTimeMillis());
-        shadowOf(app.getSystemService(LocationManager.class)).simulateLocation(l);
+        Host.gps(18.5214, 73.8567); // about 110 m north of the centre
     }
 
     /** What the server recorded in its list "logs" (by kind) or "uploads" (by DuringType). */
-    @SuppressWarnings("unchecked")
     static List<JsonObject> server(String field, String kind) {
-        try {
-            Field f = Server.class.getDeclaredField(field);
-            f.setAccessible(true);
-            synchronized (Server.class) {
-                return ((List<JsonObject>) f.get(null)).stream().filter(o -> kind.equals(o.has("kind") ? o.get("kind").getAsString() : o.get("DuringType").getAsString())).collect(Collectors.toList());
-            }
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
+        synchronized (Server.class) {
+            return Host.<List<JsonObject>>server(field).stream().filter(o -> kind.equals(o.has("kind") ? o.get("kind").getAsString() : o.get("DuringType").getAsString())).collect(Collectors.toList());
         }
     }
 
@@ -132,10 +112,10 @@ public class AssessmentRunningTest {
     @Test
     public void tickIsInsideWithinTheCentreRadiusOnly() {
         int before = server("logs", "AssessmentLocationLogService").size();
-        gps(18.5204 + 0.0044); // about 490 m
+        Host.gps(18.5204 + 0.0044, 73.8567); // about 490 m
         new MyAlarmReceiver().onReceive(app, new Intent());
         assertEquals("1", nextLog(before).get("LocationLog").getAsString());
-        gps(18.5204 + 0.0047); // about 520 m
+        Host.gps(18.5204 + 0.0047, 73.8567); // about 520 m
         new MyAlarmReceiver().onReceive(app, new Intent());
         assertEquals("0", nextLog(before + 1).get("LocationLog").getAsString());
         new Session(app).setRadius("600");
@@ -161,10 +141,8 @@ public class AssessmentRunningTest {
         Activity screen = Host.next(start);
         assertTrue(screen instanceof PerhourPhotoUploadActivity);
         screen.findViewById(R.id.user_image).performClick();
-        Intent camera = shadowOf(screen).getNextStartedActivityForResult().intent;
-        shadowOf(screen).receiveResult(camera, Activity.RESULT_OK,
-                new Intent().putExtra("data", Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888)));
-        assertEquals("Latitude:- 18.5214 Longitude:-73.8567", ((TextView) screen.findViewById(R.id.geo_tag)).getText().toString());
+        Host.takePicture(screen);
+        assertEquals("Latitude:- 18.5214 Longitude:-73.8567", Host.text(screen, R.id.geo_tag));
 
         int before = server("uploads", "DURING").size();
         screen.findViewById(R.id.next).performClick();
