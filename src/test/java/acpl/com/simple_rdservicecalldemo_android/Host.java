@@ -48,6 +48,14 @@ public final class Host {
         } catch (java.io.IOException e) {
             throw new AssertionError(e);
         }
+        // a new process: no progress dialog is left from the screens of an earlier test
+        try {
+            Field dialog = acpl.com.simple_rdservicecalldemo_android.Common.MyProgressDialog.class.getDeclaredField("dialog");
+            dialog.setAccessible(true);
+            dialog.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
         Application app = RuntimeEnvironment.getApplication();
         if (FirebaseApp.getApps(app).isEmpty()) {
             FirebaseApp.initializeApp(app);
