@@ -851,7 +851,11 @@ public class Server {
         JsonObject b = batch(r.g(1));
         if (b == null) return status(404, obj("message", "Batch not found"));
         if (!s(b, "QPCode").equals(r.q("qpCode"))) return status(400, obj("message", "QP code does not match the batch"));
-        uploads.add(obj("AssessmentId", s(b, "AssessmentId"), "DuringType", r.q("stage"), "selfie", r.json(), "at", now()));
+        JsonObject selfie = r.json();
+        for (String who : selfie.keySet()) {
+            if (!files.containsKey(s(selfie.getAsJsonObject(who), "imageurl"))) return status(404, obj("message", "Document not found"));
+        }
+        uploads.add(obj("AssessmentId", s(b, "AssessmentId"), "DuringType", r.q("stage"), "selfie", selfie, "at", now()));
         return obj("message", "Images saved");
     }
 }

@@ -449,7 +449,8 @@ public class MIS100 implements mis100api.MIS100NativeEvent
 				return;
 			
 			// The result arrives in mUsbReceiver under ACTION_USB_PERMISSION.
-			PendingIntent mPermissionIntent = PendingIntent.getBroadcast(context, 0, new Intent(ACTION_USB_PERMISSION), 0);
+			PendingIntent mPermissionIntent = PendingIntent.getBroadcast(context, 0, new Intent(ACTION_USB_PERMISSION).setPackage(context.getPackageName()),
+					PendingIntent.FLAG_MUTABLE);
 			mManager.requestPermission(dev, mPermissionIntent);
 		} 
 		catch (Exception ex2)

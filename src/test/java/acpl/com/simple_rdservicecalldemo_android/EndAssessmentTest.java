@@ -2,6 +2,7 @@ package acpl.com.simple_rdservicecalldemo_android;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -108,6 +109,7 @@ public class EndAssessmentTest {
             Host.waitFor(() -> ((RecyclerView) shown.findViewById(R.id.rvMultiplePhotoUPload)).getAdapter() != null);
             View camera = row(docs, R.id.rvMultiplePhotoUPload, position).findViewById(R.id.camera_image);
             assertEquals(R.drawable.tic, shadowOf(camera.getBackground()).getCreatedFromResId());
+            assertNull(((android.widget.ImageView) camera).getDrawable());  // nothing covers the tick
             row(docs, R.id.rvMultiplePhotoUPload, 3);
             assertEquals(position == 1 ? View.GONE : View.VISIBLE, docs.findViewById(R.id.btnEndAssessment).getVisibility());
         }
@@ -285,6 +287,9 @@ public class EndAssessmentTest {
         }
         assertEquals("" + (int) metres[0], ended.get("Distance").getAsString());
         assertTrue(Host.text(Host.waitForDialog(R.id.time_taken), R.id.time_taken).startsWith("Time Taken : "));
+        Host.advance(500);
+        assertEquals(1, org.robolectric.shadows.ShadowDialog.getShownDialogs().stream().filter(d -> d.findViewById(R.id.time_taken) != null).count());
+        assertEquals(acpl.com.simple_rdservicecalldemo_android.Service.NotificationService.class.getName(), shadowOf(app).getNextStoppedService().getComponent().getClassName());
     }
 
     @Test
@@ -303,8 +308,6 @@ public class EndAssessmentTest {
         row(feedback, R.id.recyclerView, 3).findViewById(R.id.no).performClick();
         row(feedback, R.id.recyclerView, 4).findViewById(R.id.yes).performClick();
         View save = belowList(feedback, R.id.question_save);
-        save.performClick();
-        assertEquals("Please answer question 3", ShadowToast.getTextOfLatestToast());
         ((TextView) row(feedback, R.id.recyclerView, 2).findViewById(R.id.tot_number)).setText("3");
         ((TextView) belowList(feedback, R.id.no_candidate)).setText("3");
         ((TextView) belowList(feedback, R.id.ueser_remarks)).setText("Centre well equipped");

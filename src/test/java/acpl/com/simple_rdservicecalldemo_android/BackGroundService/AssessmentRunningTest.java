@@ -32,7 +32,6 @@ import acpl.com.simple_rdservicecalldemo_android.Host;
 import acpl.com.simple_rdservicecalldemo_android.R;
 import acpl.com.simple_rdservicecalldemo_android.Common.Session;
 import acpl.com.simple_rdservicecalldemo_android.Service.NotificationService;
-import acpl.com.simple_rdservicecalldemo_android.activites.authentication.EndAadhaarAuthentication;
 import acpl.com.simple_rdservicecalldemo_android.activites.dashboard.scheduleBatchList.ScheduleBatchListActivity;
 import acpl.com.simple_rdservicecalldemo_android.activites.multiplePhotoUpload.MultiplePhotoUpload;
 import acpl.com.simple_rdservicecalldemo_android.activites.multiplePhotoUpload.PerhourPhotoUploadActivity;
@@ -75,7 +74,7 @@ public class AssessmentRunningTest {
     }
 
     @Test
-    public void locationIsLoggedEveryQuarterHourUntilTheAssessmentEnds() {
+    public void locationIsLoggedEveryQuarterHour() {
         int before = server("logs", "AssessmentLocationLogService").size();
         Robolectric.buildActivity(MultiplePhotoUpload.class).setup(); // as the instructions screen starts it
         ShadowAlarmManager.ScheduledAlarm alarm = shadowOf(alarms).peekNextScheduledAlarm();
@@ -100,13 +99,6 @@ public class AssessmentRunningTest {
 
         shadowOf(alarms).fireAlarm(shadowOf(alarms).peekNextScheduledAlarm()); // 15 minutes later
         nextLog(before + 1);
-
-        // the assessment ends (OK of the end authentication's success dialog)
-        new Session(app).setBatchSmartID("210451");
-        EndAadhaarAuthentication end = Robolectric.buildActivity(EndAadhaarAuthentication.class).setup().get();
-        end.pushAttendanceOnSIP("");
-        Host.waitFor(() -> shadowOf(alarms).getScheduledAlarms().isEmpty());
-        assertEquals(NotificationService.class.getName(), shadowOf(app).getNextStoppedService().getComponent().getClassName());
     }
 
     @Test

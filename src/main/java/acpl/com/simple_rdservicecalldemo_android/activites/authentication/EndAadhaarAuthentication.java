@@ -1,7 +1,6 @@
 package acpl.com.simple_rdservicecalldemo_android.activites.authentication;
 
 import acpl.com.simple_rdservicecalldemo_android.Common.EasyWayLocation;
-import acpl.com.simple_rdservicecalldemo_android.Common.Listener;
 import acpl.com.simple_rdservicecalldemo_android.activites.secondPhotoUpload.SecondPhotoUploadActivity;
 import acpl.com.simple_rdservicecalldemo_android.databinding.EndActivityMainBinding;
 
@@ -11,7 +10,7 @@ import acpl.com.simple_rdservicecalldemo_android.databinding.EndActivityMainBind
  * end_activity_main layout; OK of the success dialog ends the assessment and shows its duration,
  * as SecondPhotoUploadActivity does itself for RPL4 batches.
  */
-public class EndAadhaarAuthentication extends AadhaarConfirmationActivity implements Listener {
+public class EndAadhaarAuthentication extends AadhaarConfirmationActivity {
     EndActivityMainBinding endBinding;
     EasyWayLocation easyWayLocation;
 
@@ -22,7 +21,6 @@ public class EndAadhaarAuthentication extends AadhaarConfirmationActivity implem
         setSupportActionBar(endBinding.toolbar);
         initCapture(endBinding.toolbar);
         easyWayLocation = new EasyWayLocation(this);
-        easyWayLocation.setListener(this);
         endBinding.btnCapture.setOnClickListener(view -> authenticate(endBinding.etAadharNo, endBinding.areYou));
     }
 
@@ -31,17 +29,5 @@ public class EndAadhaarAuthentication extends AadhaarConfirmationActivity implem
     @Override
     public void pushAttendanceOnSIP(String smartCenterBatchId) {
         SecondPhotoUploadActivity.endAssessment(this, session, common, easyWayLocation);
-    }
-
-    @Override
-    public void locationOn() {
-    }
-
-    @Override
-    public void locationCancelled() {
-    }
-
-    @Override
-    public void onPositionChanged() {
     }
 }

@@ -86,18 +86,13 @@ public class FeedbackActivity extends AppCompatActivity {
     }
 
     /**
-     * Every question but id "6" (no choices, see FeedBackAdapter) must be answered, id "3" with
-     * the number typed in its row, before the answers are posted with the count and remarks.
+     * Posts each question's answer (empty where none was given) with the count and remarks.
      */
     private void submitFeedback() {
         JSONArray answers = new JSONArray();
         try {
             for (FeedbackModel question : questions) {
                 String answer = selected_value.get(question.getQuestion());
-                if ((answer == null || answer.isEmpty()) && !question.getId().equals("6")) {
-                    Toast.makeText(this, "Please answer question " + question.getSequence(), Toast.LENGTH_SHORT).show();
-                    return;
-                }
                 answers.put(new JSONObject().put("QuestionId", question.getId()).put("Answer", answer == null ? "" : answer));
             }
             JSONObject object = new JSONObject();

@@ -2,7 +2,6 @@ package acpl.com.simple_rdservicecalldemo_android.activites.multiplePhotoUpload;
 
 import acpl.com.simple_rdservicecalldemo_android.Common.EasyWayLocation;
 import acpl.com.simple_rdservicecalldemo_android.Common.ImageUtils;
-import acpl.com.simple_rdservicecalldemo_android.Common.Listener;
 import acpl.com.simple_rdservicecalldemo_android.Common.Session;
 import acpl.com.simple_rdservicecalldemo_android.databinding.PerPhotoUploadBinding;
 
@@ -22,7 +21,7 @@ import okhttp3.MultipartBody;
  * The hourly "Take a selfie" notification opens this screen: the assessor takes a photo, sees its
  * geo-tag and address, and uploads it for the running assessment.
  */
-public class PerhourPhotoUploadActivity extends AppCompatActivity implements Listener {
+public class PerhourPhotoUploadActivity extends AppCompatActivity {
 
     PerPhotoUploadBinding binding;
     Session session;
@@ -41,7 +40,6 @@ public class PerhourPhotoUploadActivity extends AppCompatActivity implements Lis
         session = new Session(this);
         imageUtils = new ImageUtils();
         easyWayLocation = new EasyWayLocation(this);
-        easyWayLocation.setListener(this);
 
         // The location and Next appear once a photo has been taken.
         binding.location.setVisibility(View.GONE);
@@ -72,17 +70,5 @@ public class PerhourPhotoUploadActivity extends AppCompatActivity implements Lis
         MultipartBody.Builder form = new MultipartBody.Builder().setType(MultipartBody.FORM)
                 .addFormDataPart("DuringType", "DURING");
         PhotoUploadActivity.uploadPhoto(this, session, easyWayLocation, form, "" + binding.address.getText(), realPathImage, "PER_HOUR_UPLOAD", this::finish);
-    }
-
-    @Override
-    public void locationOn() {
-    }
-
-    @Override
-    public void locationCancelled() {
-    }
-
-    @Override
-    public void onPositionChanged() {
     }
 }

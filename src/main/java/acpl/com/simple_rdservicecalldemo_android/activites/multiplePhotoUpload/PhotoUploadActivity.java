@@ -2,7 +2,6 @@ package acpl.com.simple_rdservicecalldemo_android.activites.multiplePhotoUpload;
 
 import acpl.com.simple_rdservicecalldemo_android.Common.EasyWayLocation;
 import acpl.com.simple_rdservicecalldemo_android.Common.ImageUtils;
-import acpl.com.simple_rdservicecalldemo_android.Common.Listener;
 import acpl.com.simple_rdservicecalldemo_android.Common.MyProgressDialog;
 import acpl.com.simple_rdservicecalldemo_android.Common.Session;
 import acpl.com.simple_rdservicecalldemo_android.Network.ConstantUrl;
@@ -35,7 +34,7 @@ import okhttp3.Response;
  * Takes the photo of one required document (row of MultiplePhotoUpload, which finishes itself when
  * it opens this screen), uploads it for that document and goes back to the refreshed list.
  */
-public class PhotoUploadActivity extends AppCompatActivity implements Listener {
+public class PhotoUploadActivity extends AppCompatActivity {
 
     PhotoUploadBinding binding;
     Session session;
@@ -55,7 +54,6 @@ public class PhotoUploadActivity extends AppCompatActivity implements Listener {
         session = new Session(this);
         imageUtils = new ImageUtils();
         easyWayLocation = new EasyWayLocation(this);
-        easyWayLocation.setListener(this);
 
         docCode = "" + getIntent().getStringExtra("DocCode");
         binding.header.setText("" + getIntent().getStringExtra("DocName"));
@@ -156,17 +154,5 @@ public class PhotoUploadActivity extends AppCompatActivity implements Listener {
     public void onBackPressed() {
         startActivity(new Intent(this, MultiplePhotoUpload.class));
         finish();
-    }
-
-    @Override
-    public void locationOn() {
-    }
-
-    @Override
-    public void locationCancelled() {
-    }
-
-    @Override
-    public void onPositionChanged() {
     }
 }

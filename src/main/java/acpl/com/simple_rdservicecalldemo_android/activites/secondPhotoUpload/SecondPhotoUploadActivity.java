@@ -364,8 +364,8 @@ public class SecondPhotoUploadActivity extends AppCompatActivity implements View
             Log.e("RESPONSECLASSROOM", "" + ConstantUrl.FIRST_PHOTO_UPLOAD);
             Log.e("RESPONSECLASSROOM", "" + multipartBody);
             // The three uploads are chained: any reply from this first call, including an HTTP
-            // error status, starts secondImageUploadIBM. The server's reply text then becomes the
-            // imageurl sent by finalPathUpload. Only onFailure here stops the chain.
+            // error status, starts secondImageUploadIBM. The server's reply text, without its quotes,
+            // then becomes the imageurl sent by finalPathUpload. Only onFailure here stops the chain.
             okHttpClient.newCall(request).enqueue(new Callback() {
                 @Override
                 public void onFailure(Call call, final IOException e) {
@@ -450,8 +450,9 @@ public class SecondPhotoUploadActivity extends AppCompatActivity implements View
                     Buffer clone = buffer.clone();
                     // Convert to string
                     String bufferString = clone.readString(UTF8);
-                    // The raw body, not a parsed field, is passed on as the image reference.
-                    finalPathUpload(bufferString);
+                    // The body is the stored path in JSON quotes, as PhotoGraphChange reads it;
+                    // the path without them is the image reference.
+                    finalPathUpload(bufferString.replace("\"", ""));
                     Log.d("REQUEST_BODY", bufferString);
                 }
             });
@@ -489,11 +490,10 @@ public class SecondPhotoUploadActivity extends AppCompatActivity implements View
                         @Override
                         public void onResponse(String response) {
                             MyProgressDialog.hideDialog();
-                            // RPL4 batches stay on this screen: checkTime shows the duration
-                            // dialog and endAssessment closes the assessment. Every other batch
-                            // moves on to EndAadhaarAuthentication.
+                            // RPL4 batches stay on this screen: endAssessment closes the assessment
+                            // and, once that succeeds, checkTime shows the duration dialog. Every
+                            // other batch moves on to EndAadhaarAuthentication.
                             if (session.getRpl4().toString().equalsIgnoreCase("RPL4")) {
-                                checkTime(SecondPhotoUploadActivity.this, session, common);
                                 endAssessment(SecondPhotoUploadActivity.this, session, common, easyWayLocation);
                             } else {
                                 Intent mainActivity = new Intent(SecondPhotoUploadActivity.this, EndAadhaarAuthentication.class);
@@ -576,8 +576,7 @@ public class SecondPhotoUploadActivity extends AppCompatActivity implements View
     }
     /**
      * Sends the distance getDistance stored in the session (also from EndAadhaarAuthentication,
-     * which follows this screen). On success checkTime runs again, so on the RPL4 path it is
-     * requested twice.
+     * which follows this screen). On success checkTime shows the duration dialog.
      */
     public static void endAssessment(AppCompatActivity activity, Session session, Common common, EasyWayLocation easyWayLocation) {
         MyProgressDialog.showDialog(activity);

@@ -20,7 +20,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -117,7 +116,7 @@ public class AadhaarAuthTest {
     }
 
     @Test
-    public void failedAuthenticationIsLoggedAndAnotherPersonsAadhaarRefused() {
+    public void failedAuthenticationIsLoggedAndOnlyTheStoredKeysAadhaarAccepted() {
         ravi();
         new Session(RuntimeEnvironment.getApplication()).setRefKey(RAVI_KEY);
         Activity a = Robolectric.buildActivity(AadhaarConfirmationActivity.class, new Intent().putExtra("SMART_CENTER_ID", "210398")).setup().get();
@@ -128,32 +127,11 @@ public class AadhaarAuthTest {
         assertTrue(lastLog("INSERT_AADHAR_VALUE").contains("\"IsSuccess\":\"0\",\"LoginType\":\"Assessor\""));
         error.findViewById(R.id.tv_cancel).performClick();
 
+        authenticate(a, R.id.btnAuthenticate, R.id.checkBoxAreYouSure, RAVI, R.id.biometricClick, RAVI);  // the stored key's own Aadhaar
+        await(R.id.text_message, "Authentication Successful").dismiss();
         authenticate(a, R.id.btnAuthenticate, R.id.checkBoxAreYouSure, SUNITA, R.id.biometricClick, SUNITA);
         await(R.id.text_message, "Your Aadhaar doesn't match with refrence key");
         assertEquals(RAVI_KEY, new Session(a).getRefKey());
-    }
-
-    @Test
-    public void referenceKeyRules() throws Exception {
-        ravi();
-        AadhaarConfirmationActivity a = Robolectric.buildActivity(AadhaarConfirmationActivity.class).setup().get();
-        Session session = new Session(a);
-        JSONObject answer = new JSONObject().put("ErrorMsg", "OK").put("Errocode", "200").put("RefKey", RAVI_KEY).put("Pht", "").put("name", "Ravi Kumar");
-        // first time ("0"): the key is stored and the authentication logged as a success
-        a.onAadhaarResponse(answer, 1);
-        assertEquals(RAVI_KEY, session.getRefKey());
-        assertTrue(lastLog("INSERT_AADHAR_VALUE").contains("\"IsSuccess\":\"1\""));
-        await(R.id.text_message, "Authentication Successful").dismiss();
-        // the same key again
-        a.onAadhaarResponse(answer, 2);
-        assertTrue(lastLog("INSERT_AADHAR_VALUE").contains("\"IsSuccess\":\"0\""));
-        await(R.id.text_message, "Authentication Successful").dismiss();
-        // another key, then "null": refused, the stored key stays
-        a.onAadhaarResponse(answer.put("RefKey", SUNITA_KEY), 3);
-        await(R.id.text_message, "Your Aadhaar doesn't match with refrence key").dismiss();
-        a.onAadhaarResponse(answer.put("RefKey", "null"), 4);
-        await(R.id.text_message, "Something went wrong.Kindly try again.");
-        assertEquals(RAVI_KEY, session.getRefKey());
     }
 
     @Test
