@@ -57,7 +57,7 @@ import stubs.RdService;
 /** Aadhaar authentication of the assessor (batch submission, first time, end of assessment) and of candidates, with the photograph change. */
 @RunWith(RobolectricTestRunner.class)
 public class AadhaarAuthTest {
-    static final String RAVI = "234567890124", RAVI_KEY = "RK4402817736", SUNITA = "345678901236", SUNITA_KEY = "RK5517340982", PRIYA = "567890123450";
+    static final String RAVI = "234567890124", RAVI_KEY = "RK4402817736", SUNITA = "345678901236", PRIYA = "567890123450";
 
     @Before
     public void setUp() {
