@@ -70,8 +70,6 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import java.io.IOException;
 import java.io.UnsupportedEncodingException;
-import java.nio.charset.Charset;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
@@ -82,9 +80,6 @@ import okhttp3.MultipartBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
-
-import okio.Buffer;
-import okio.BufferedSource;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -222,6 +217,7 @@ public class AadhaarConfirmationActivity extends AppCompatActivity implements MF
 
     private void updateAAdhar(final String refrenceID) {
         RequestQueue requestQueue = Volley.newRequestQueue(this);
+        requestQueue.addRequestFinishedListener(finished -> requestQueue.stop());
         JSONObject jsonBody = new JSONObject();
         try {
             jsonBody.put("UserID", session.getAssessorUserId());
@@ -263,6 +259,7 @@ public class AadhaarConfirmationActivity extends AppCompatActivity implements MF
 
     private void updateDevice() {
         RequestQueue requestQueue = Volley.newRequestQueue(this);
+        requestQueue.addRequestFinishedListener(finished -> requestQueue.stop());
         JSONObject jsonBody = new JSONObject();
         try {
             jsonBody.put("UserID", session.getAssessorUserId());
@@ -307,6 +304,7 @@ public class AadhaarConfirmationActivity extends AppCompatActivity implements MF
 
     private void insertAssdhaarRef(String refrenceID, String success, String errorCode, String errorMsg) {
         RequestQueue requestQueue = Volley.newRequestQueue(this);
+        requestQueue.addRequestFinishedListener(finished -> requestQueue.stop());
         JSONObject jsonBody = new JSONObject();
         try {
             jsonBody.put("UserId", session.getAssessorUserId());
@@ -575,16 +573,11 @@ public class AadhaarConfirmationActivity extends AppCompatActivity implements MF
 
                 @Override
                 public void onResponse(Call call, final okhttp3.Response response) throws IOException {
+                    final String bodyString = response.body().string();
                     AadhaarConfirmationActivity.this.runOnUiThread(new Runnable() {
                         public void run() {
                             try {
                                 Log.e("RESPONSE_CLASSROOM", "" + response.toString());
-                                BufferedSource bufferedSource = response.body().source();
-                                bufferedSource.request(Long.MAX_VALUE);
-                                Buffer buffer = bufferedSource.buffer();
-
-                                Charset charset = StandardCharsets.UTF_8;
-                                String bodyString = buffer.clone().readString(charset);
                                 Log.d("REQUEST_BODY", bodyString);
                                 JSONObject jsonObject = new JSONObject(bodyString);
                                 if (jsonObject.getString("Message").equals("Success")) {
@@ -814,6 +807,7 @@ public class AadhaarConfirmationActivity extends AppCompatActivity implements MF
         int consentID = common.getRandomNum();
         MyProgressDialog.showDialog(this);
         RequestQueue requestQueue = Volley.newRequestQueue(this);
+        requestQueue.addRequestFinishedListener(finished -> requestQueue.stop());
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("AadharNumber", "" + encryptAadhar.trim());
@@ -850,6 +844,8 @@ public class AadhaarConfirmationActivity extends AppCompatActivity implements MF
 
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    MyProgressDialog.hideDialog();
+                    firstTimeAuthDialog("Something went wrong.Kindly try again.", AadhaarConfirmationActivity.this);
                 }
             }
         }, new Response.ErrorListener() {
@@ -907,6 +903,8 @@ public class AadhaarConfirmationActivity extends AppCompatActivity implements MF
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
+                MyProgressDialog.hideDialog();
+                firstTimeAuthDialog("Something went wrong.Kindly try again.", AadhaarConfirmationActivity.this);
             }
         } else {
             common.sendConsentID(AadhaarConfirmationActivity.this, consentID, session.getIBMUserName(), json.getString("RefKey"), session.getP());
