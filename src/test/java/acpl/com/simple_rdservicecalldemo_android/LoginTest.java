@@ -10,7 +10,10 @@ import android.app.ActivityManager;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.text.SpannableString;
+import android.text.style.URLSpan;
 import android.webkit.WebView;
+import android.widget.TextView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -190,9 +193,15 @@ public class LoginTest {
     @Test
     public void closingBannerChecksVersionAndOffersUpdate() throws Exception {
         settings().addProperty("MIN_APP_VERSION", "3.4.0");
+        settings().addProperty("ANIMATED_BANNER", "New assessment guidelines: https://example.com/guidelines");
         Activity mpin = Robolectric.buildActivity(LoginMpinActivity.class).setup().get();
         Dialog banner = Host.waitForDialog(R.id.tv_cancel);
         assertEquals(settings().get("ANIMATED_BANNER").getAsString(), Host.text(banner, R.id.message));
+        // the web address in the banner can be opened
+        SpannableString message = new SpannableString(((TextView) banner.findViewById(R.id.message)).getText());
+        URLSpan[] links = message.getSpans(0, message.length(), URLSpan.class);
+        assertEquals(1, links.length);
+        assertEquals("https://example.com/guidelines", links[0].getURL());
         banner.findViewById(R.id.tv_cancel).performClick();
         Dialog update = Host.waitForDialog(R.id.btnDownloadUpdate);
         update.findViewById(R.id.btnDownloadUpdate).performClick();

@@ -214,8 +214,8 @@ public class LoginMpinActivity extends AppCompatActivity implements Listener {
         window.setGravity(Gravity.CENTER);
         window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
-        Linkify.addLinks(binding.message, Linkify.WEB_URLS | Linkify.PHONE_NUMBERS);
         binding.message.setText("" + message);
+        Linkify.addLinks(binding.message, Linkify.WEB_URLS | Linkify.PHONE_NUMBERS);
 
         binding.tvCancel.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -245,7 +245,7 @@ public class LoginMpinActivity extends AppCompatActivity implements Listener {
                 try {
                     if (response.code() == 200 && response.isSuccessful() && response.body() != null) {
                         Log.e("GET_RESPONSE_STATUS", "" + response.body().getStatus());
-                        Log.e("GET_RESPONSE_MESSAGE", "" + response.body().getStatus());
+                        Log.e("GET_RESPONSE_MESSAGE", "" + response.body().getMessage());
                     }
                 } catch (Exception exception) {
                     Log.e("GET_MESSAGE", "" + exception.getMessage());
@@ -438,6 +438,7 @@ public class LoginMpinActivity extends AppCompatActivity implements Listener {
         MyProgressDialog.showDialog(this);
 
         RequestQueue requestQueue = Volley.newRequestQueue(this);
+        requestQueue.addRequestFinishedListener(finished -> requestQueue.stop());
         // The same hardcoded version is sent as the Appversion query parameter.
         stringRequest = new StringRequest(Request.Method.GET, ConstantUrl.CHECK_APP_VERSION + "?Appversion=3.3.6", (response) -> {
 
