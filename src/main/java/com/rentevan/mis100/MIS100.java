@@ -45,6 +45,8 @@ public class MIS100 implements mis100api.MIS100NativeEvent
 	private boolean isInitSuccess = false;
 	private String certificate = "";
 	private int fd = 0;
+	// The open USB connection behind fd, closed when a new grant opens another and at Dispose.
+	private UsbDeviceConnection connection = null;
 	private boolean isCaptureRunning = false;
 
 	public MIS100(MIS100Event _mis100Event)
@@ -412,6 +414,11 @@ public class MIS100 implements mis100api.MIS100NativeEvent
 			{
 				context.unregisterReceiver(mUsbReceiver);
 			}
+			if (connection != null)
+			{
+				connection.close();
+				connection = null;
+			}
 		} catch (Exception ex)
 		{
 		}
@@ -538,9 +545,10 @@ public class MIS100 implements mis100api.MIS100NativeEvent
 							isHasPermissionDenied = false;
 							try
 							{								
-								// The connection is kept only through its file descriptor, which
-								// the native calls take as fd.
-								UsbDeviceConnection connection = mManager.openDevice(dev);								
+								// The native calls take the connection's file descriptor as fd.
+								if (connection != null)
+									connection.close();
+								connection = mManager.openDevice(dev);								
 								fd = connection.getFileDescriptor();
 							}
 							catch(Exception ex)

@@ -1,5 +1,7 @@
 package com.rentevan.mis100;
 
+import android.util.Log;
+
 import java.io.FileWriter;
 import java.io.IOException;
 import java.security.KeyStore;
@@ -154,25 +156,26 @@ public final class mis100api {
   public static native int MIS100L0AutoCapture(long paramLong, int paramInt1, int paramInt2, byte[][] paramArrayOfByte1, int paramInt3, byte[][] paramArrayOfByte2, int[] paramArrayOfInt1, byte[] paramArrayOfByte3, int paramInt4, byte[] paramArrayOfByte4, int paramInt5, byte[] paramArrayOfByte5, int[] paramArrayOfInt2, byte[] paramArrayOfByte6, int[] paramArrayOfInt3, byte[] paramArrayOfByte7, int[] paramArrayOfInt4, byte[] paramArrayOfByte8, byte[] paramArrayOfByte9, int paramInt6, byte[] paramArrayOfByte10, int paramInt7, byte[] paramArrayOfByte11, int paramInt8, byte[] paramArrayOfByte12, int paramInt9, byte[] paramArrayOfByte13, int paramInt10, byte[] paramArrayOfByte14, int paramInt11, int paramInt12, int paramInt13, int paramInt14, Demo_Pv_Data paramDemo_Pv_Data, byte[] paramArrayOfByte15, int paramInt15, byte[] paramArrayOfByte16, int paramInt16);
 
   /**
-   * Appends one line per call to a fixed path on external storage. Opening the writer throws
-   * IOException if the directory does not exist or storage cannot be written.
+   * Appends one line per call to a fixed path on external storage and closes the file. When the
+   * directory does not exist or storage cannot be written, the line is logged instead.
    */
   public static void WriteLogFile(String msg) throws IOException {
-    FileWriter fw;
-    fw = new FileWriter("/sdcard/MIS100/MIS100SignDataLogs.txt", true);
-    fw.write(msg + "\n");
-    fw.flush();
+    try (FileWriter fw = new FileWriter("/sdcard/MIS100/MIS100SignDataLogs.txt", true)) {
+      fw.write(msg + "\n");
+      fw.flush();
+    } catch (IOException e) {
+      Log.e("WriteLogFile.Ex", e.toString() + ": " + msg);
+    }
   }
 
   /**
    * Signs input with SHA256withRSA using the private key stored under alias "Alden" in
-   * AndroidKeyStore. Returns null when the alias is absent or when any step throws, logging
-   * included, so callers cannot tell these cases apart.
+   * AndroidKeyStore. Returns null when the alias is absent or when the keystore or signing step
+   * throws; the exception is logged.
    */
   public static byte[] MIS100SignData(byte[] input) {
     try {
-      // Every WriteLogFile call can throw. If the log file cannot be opened, the call lands in the
-      // catch and returns null even when the key exists.
+      // A log file that cannot be opened does not stop the signing: WriteLogFile logs that itself.
       WriteLogFile("MIS100SignData Called");
       KeyStore ks = KeyStore.getInstance("AndroidKeyStore");
       // A KeyStore must be loaded before any lookup. AndroidKeyStore takes no stream or password,
@@ -196,6 +199,7 @@ public final class mis100api {
         WriteLogFile("Keystore Alden not found in MIS100SignData Function");
       }
     } catch (Exception e) {
+      Log.e("MIS100SignData.Ex", e.toString());
       return null;
     }
     return null;
