@@ -24,7 +24,8 @@ public class SplashActivity extends Activity {
     private ActivitySplashScreenBinding binding;
     Session session;
     SessionManager sessionManager;
-
+    // Holds the delayed navigation, so that a splash closed before the delay opens no screen.
+    private final Handler handler = new Handler();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -65,7 +66,7 @@ public class SplashActivity extends Activity {
             if (!CommonFunctions.isDeviceRooted()) {
                 // Navigation runs on a fixed 3000 ms delay and is scheduled only for a non-rooted
                 // device with network.
-                new Handler().postDelayed(() -> {
+                handler.postDelayed(() -> {
                     // The MPIN screen needs both the "LOG_IN" flag (case-insensitive) and a stored
                     // version exactly equal to "3.3.6". Any other stored version goes to full
                     // login. This literal must match the ones shown and logged above.
@@ -86,5 +87,11 @@ public class SplashActivity extends Activity {
             // No navigation is scheduled on this path.
             CommonFunctions.internetConnectionCheck(SplashActivity.this);
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 }
