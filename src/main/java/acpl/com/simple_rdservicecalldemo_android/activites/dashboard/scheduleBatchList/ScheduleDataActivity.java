@@ -188,6 +188,7 @@ public class ScheduleDataActivity extends AppCompatActivity implements View.OnCl
         try {
             Session session = new Session(ScheduleDataActivity.this);
             RequestQueue queue = Volley.newRequestQueue(this);
+            queue.addRequestFinishedListener(finished -> queue.stop());
             JSONObject obj = new JSONObject();
             obj.put("AssessmentId", "" + session.getScheduleBatchRecordID());
             final String mRequestBody = obj.toString();
@@ -211,6 +212,7 @@ public class ScheduleDataActivity extends AppCompatActivity implements View.OnCl
                             common.showDialog("" + object.getString("message"), "Assessor App", ScheduleDataActivity.this, "HIDE");
                         }
                     } catch (Exception e) {
+                        Toast.makeText(ScheduleDataActivity.this, "" + e.getMessage(), Toast.LENGTH_SHORT).show();
                     }
                 }
             }, new Response.ErrorListener() {
@@ -251,6 +253,7 @@ public class ScheduleDataActivity extends AppCompatActivity implements View.OnCl
         MyProgressDialog.showDialog(ScheduleDataActivity.this);
         try {
             RequestQueue queue = Volley.newRequestQueue(this);
+            queue.addRequestFinishedListener(finished -> queue.stop());
             // The batch smart ID is appended as the last path segment, so it must already be set
             // in the session.
             String url = ConstantUrl.Base_URL_SIP + "api/tot-toa/v1/batch/actioncheck/hstpl/" + session.getBatchSmartID();
@@ -284,6 +287,7 @@ public class ScheduleDataActivity extends AppCompatActivity implements View.OnCl
                             }
                         }
                     } catch (Exception e) {
+                        Toast.makeText(ScheduleDataActivity.this, "" + e.getMessage(), Toast.LENGTH_SHORT).show();
                         e.printStackTrace();
                     }
 
@@ -296,9 +300,11 @@ public class ScheduleDataActivity extends AppCompatActivity implements View.OnCl
                     JSONObject actionObject;
                     String errorMeg = "";
                     String actionMeg = "";
+                    // A timeout or a lost connection carries no network response; its status is 0.
+                    int statusCode = error.networkResponse == null ? 0 : error.networkResponse.statusCode;
                     // A 500 response is expected to carry a JSON body with "action" and "message";
                     // both branches below show the same message.
-                    if (error.networkResponse.statusCode == 500) {
+                    if (statusCode == 500) {
                         try {
                             String responseBody = new String(error.networkResponse.data, "utf-8");
                             actionObject = new JSONObject(responseBody);
@@ -312,16 +318,19 @@ public class ScheduleDataActivity extends AppCompatActivity implements View.OnCl
                             }
 
                         } catch (JSONException | UnsupportedEncodingException exc) {
+                            // A 500 without the expected JSON body shows the text other statuses show.
+                            errorMeg = "" + exc.getMessage();
+                            common.showDialog(statusCode + " :- There is some error coming from SID", "Assessor App", ScheduleDataActivity.this, "HIDE");
                         }
                     } else {
                         // Any status other than 500 shows the numeric code in front of a fixed
                         // text.
-                        common.showDialog(error.networkResponse.statusCode + " :- There is some error coming from SID", "Assessor App", ScheduleDataActivity.this, "HIDE");
+                        common.showDialog(statusCode + " :- There is some error coming from SID", "Assessor App", ScheduleDataActivity.this, "HIDE");
                     }
                     // Every error is logged twice: through Common with the batch ID joined to the
                     // encoded QP code, and through IbmLogSave with the status code.
                     common.IbmLogSave(ScheduleDataActivity.this, url, session.getBatchSmartID() + session.getQPCodeEncoded(), error.toString(), "START_ASSESSMET", "" + session.getBatchSmartID(), "");
-                    IbmLogSave(session.getBatchSmartID(), url, "" + error.networkResponse.statusCode, actionMeg + " " + errorMeg);
+                    IbmLogSave(session.getBatchSmartID(), url, "" + statusCode, actionMeg + " " + errorMeg);
                 }
             }) {
                 // Headers are built on each send, so they use the session's token values at
@@ -386,13 +395,14 @@ public class ScheduleDataActivity extends AppCompatActivity implements View.OnCl
 
             @Override
             public void onFailure(Call<List<CandidateListModel>> call, Throwable t) {
-                // The dialog is hidden here only if logging itself throws.
                 try {
                     Log.e("GET_MESSAGE", "" + t.getMessage());
                 } catch (Exception e) {
                     MyProgressDialog.hideDialog();
                     Log.e("GET_MESSAGE", "" + e.getMessage());
                 }
+                MyProgressDialog.hideDialog();
+                Toast.makeText(ScheduleDataActivity.this, "" + t.getMessage(), Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -403,8 +413,10 @@ public class ScheduleDataActivity extends AppCompatActivity implements View.OnCl
      */
     public void IbmLogSave(String batchID, String url_api, String respnse, String respnseMessage) {
         try {
-            // Each call creates a new RequestQueue, as do the other requests in this class.
+            // Each call creates a new RequestQueue, as do the other requests in this class, and
+            // stops it once its request finishes.
             RequestQueue queue = Volley.newRequestQueue(this);
+            queue.addRequestFinishedListener(finished -> queue.stop());
             JSONObject obj = new JSONObject();
             obj.put("Batchname", batchID);
             obj.put("URL", url_api);
@@ -416,9 +428,8 @@ public class ScheduleDataActivity extends AppCompatActivity implements View.OnCl
             StringRequest stringRequest = new StringRequest(Request.Method.POST, ConstantUrl.CheckLockdownStatus, new Response.Listener<String>() {
                 @Override
                 public void onResponse(String response) {
-                    // This hides the shared progress dialog even when another request in the start
-                    // flow opened it.
-                    MyProgressDialog.hideDialog();
+                    // The shared progress dialog is left alone: the request of the start flow that
+                    // opened it hides it.
                     try {
                         new JSONObject(response);
                     } catch (JSONException e) {
