@@ -557,7 +557,8 @@ public class Server {
     static Object overdueRemarks(Req r) {
         JsonObject last = null;
         for (JsonObject o : remarks) if (s(o, "UserId").equals(r.g(1)) && s(o, "AssessmentId").equals(r.g(2))) last = o;
-        return List.of(obj("AssessmentId", r.g(2), "Remarks", s(last, "Remarks"), "Steps", s(last, "Steps")));
+        // a batch without saved remarks comes back with null columns, as from the back end's table
+        return List.of(obj("AssessmentId", r.g(2), "Remarks", last == null ? null : s(last, "Remarks"), "Steps", last == null ? null : s(last, "Steps")));
     }
 
     // ---- attendance ----

@@ -30,6 +30,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Calendar;
+import java.util.concurrent.ThreadPoolExecutor;
 
 import acpl.com.simple_rdservicecalldemo_android.Common.Session;
 import acpl.com.simple_rdservicecalldemo_android.activites.authentication.AadhaarConfirmationActivity;
@@ -41,6 +42,7 @@ import acpl.com.simple_rdservicecalldemo_android.activites.dashboard.scheduleBat
 import acpl.com.simple_rdservicecalldemo_android.activites.dashboard.scheduleBatchList.ScheduleDataActivity;
 import acpl.com.simple_rdservicecalldemo_android.activites.instructionActivity.InstructionActivity;
 import acpl.com.simple_rdservicecalldemo_android.activites.multiplePhotoUpload.MultiplePhotoUpload;
+import stubs.Server;
 
 /** Issue 4: the dashboard and the scheduled, overdue and assessed batch lists. */
 @RunWith(RobolectricTestRunner.class)
@@ -201,6 +203,31 @@ public class BatchListsTest {
     }
 
     @Test
+    public void aStartCheckCutOffByTheNetworkShowsAMessage() throws Exception {
+        Activity list = Host.open(dashboard("meena.iyer@assessor.test", "Meena@1234", "246810"), R.id.cardScheduleBatchList);
+        row(list, R.id.rvScheduleBatchList, 0).performClick();
+        Activity details = Host.next(list);
+        Host.waitFor(() -> !new Session(details).getAuthorizationToken().isEmpty());
+        // the connection is lost once the candidate list has been served, before the portal's action check
+        ThreadPoolExecutor served = Host.server("executor");
+        long before = served.getCompletedTaskCount();
+        details.findViewById(R.id.start_ass).performClick();
+        for (long end = System.currentTimeMillis() + 10000; served.getCompletedTaskCount() == before && System.currentTimeMillis() < end; ) {
+            Thread.sleep(20);
+        }
+        Server.stop();
+        Host.waitFor(() -> message() != null);
+        assertEquals("0 :- There is some error coming from SID", message());
+        // still offline: the candidate list itself fails
+        int toasts = ShadowToast.shownToastCount();
+        details.findViewById(R.id.start_ass).performClick();
+        Host.waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(toasts + 1, ShadowToast.shownToastCount());
+        assertNull(shadowOf(details).getNextStartedActivity());
+        Server.start();
+    }
+
+    @Test
     public void overdueRemarksAreSavedAndShownOnReopening() {
         Activity list = ravi(R.id.cardOverdueBatchList);
         View row = row(list, R.id.rvOverdueBatchList, 0);
@@ -209,6 +236,9 @@ public class BatchListsTest {
         Activity data = Host.next(list);
         assertTrue(data instanceof OverDueDataActivity);
         Host.waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        // no remarks yet (the back end sends null): the field is blank and open
+        assertEquals("", Host.text(data, R.id.ueser_remarks));
+        assertTrue(data.findViewById(R.id.ueser_remarks).isEnabled());
         Host.type(data, R.id.ueser_remarks, "Centre was closed on both assessment days");
         data.findViewById(R.id.btnSaveOverDue).performClick();
         Host.waitFor(data::isFinishing);

@@ -144,6 +144,7 @@ public class OverDueDataActivity extends AppCompatActivity implements View.OnCli
         //--------Creating object of RequestQueue
         try {
             RequestQueue requestQueue = Volley.newRequestQueue(this);
+            requestQueue.addRequestFinishedListener(finished -> requestQueue.stop());
             //---------Creating json object to send in post method
             JSONObject mRequestBodyObject = new JSONObject();
             mRequestBodyObject.put("AssessmentId", session.getScheduleBatchRecordID() + "");
@@ -183,6 +184,7 @@ public class OverDueDataActivity extends AppCompatActivity implements View.OnCli
                 public void onErrorResponse(VolleyError error) {
                     Log.e("LOG_VOLLEY", error.toString());
                     MyProgressDialog.hideDialog();
+                    Toast.makeText(OverDueDataActivity.this, "Error" + error.toString(), Toast.LENGTH_SHORT).show();
                 }
             }) {
                 @Override
@@ -226,7 +228,8 @@ public class OverDueDataActivity extends AppCompatActivity implements View.OnCli
                             // An empty array throws a JSONException here. It is caught, so the
                             // remarks field stays editable.
                             JSONObject getDetailsObj = jsonArrayResponse.getJSONObject(0);
-                            etUserRemarks.setText("" + getDetailsObj.getString("Remarks"));
+                            // Remarks that were never saved may come as JSON null; the field stays blank.
+                            etUserRemarks.setText(getDetailsObj.isNull("Remarks") ? "" : getDetailsObj.getString("Remarks"));
                             // Once non-empty remarks exist on the server, the field and save
                             // button are disabled, so remarks can be submitted only once per
                             // batch.
@@ -246,8 +249,9 @@ public class OverDueDataActivity extends AppCompatActivity implements View.OnCli
                 Toast.makeText(OverDueDataActivity.this, "Error" + error.toString(), Toast.LENGTH_SHORT).show();
             }
         });
-        // A new request queue is created for each call.
+        // A new request queue is created for each call and stopped once its request finishes.
         RequestQueue rQueue = Volley.newRequestQueue(this);
+        rQueue.addRequestFinishedListener(finished -> rQueue.stop());
         rQueue.add(getStartEndTimeRequest);
     }
 

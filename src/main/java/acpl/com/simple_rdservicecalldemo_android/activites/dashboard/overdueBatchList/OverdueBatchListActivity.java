@@ -25,6 +25,7 @@ import android.view.View;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import java.io.IOException;
 import java.util.List;
 import java.util.Objects;
 
@@ -131,8 +132,8 @@ public class OverdueBatchListActivity extends AppCompatActivity {
                     } else {
                         JSONObject errorBody = null;
                         try {
-                            errorBody = new JSONObject(String.valueOf(response.code()));
-                        } catch (JSONException e) {
+                            errorBody = new JSONObject(response.errorBody().string());
+                        } catch (JSONException | IOException e) {
                             throw new RuntimeException(e);
                         }
                         Log.e("GET_BATCH_LIST_ERROR", String.valueOf(errorBody));
