@@ -428,8 +428,9 @@ public class ScheduleDataActivity extends AppCompatActivity implements View.OnCl
             StringRequest stringRequest = new StringRequest(Request.Method.POST, ConstantUrl.CheckLockdownStatus, new Response.Listener<String>() {
                 @Override
                 public void onResponse(String response) {
-                    // The shared progress dialog is left alone: the request of the start flow that
-                    // opened it hides it.
+                    // This hides the shared progress dialog even when another request in the start
+                    // flow opened it.
+                    MyProgressDialog.hideDialog();
                     try {
                         new JSONObject(response);
                     } catch (JSONException e) {
