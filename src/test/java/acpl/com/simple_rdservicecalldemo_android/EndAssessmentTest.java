@@ -200,6 +200,13 @@ public class EndAssessmentTest {
         listener.setAccessible(true);
         ((androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();  // the user's swipe
         Host.waitFor(() -> ((TextView) row(list, R.id.recyclerView, 2).findViewById(R.id.attendance)).getText().toString().equals("P"));
+
+        stubs.Server.stop();  // the network fails during the next swipe: the spinner stops with the error
+        swipe.setRefreshing(true);
+        ((androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
+        Host.waitFor(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("Errorcom.android.volley"));
+        assertTrue(!swipe.isRefreshing());
+        stubs.Server.start();
     }
 
     @Test
@@ -226,16 +233,19 @@ public class EndAssessmentTest {
         assertEquals("5001", sent.get("AssessmentId").getAsString());
 
         session.setRpl4("RPL4");  // an RPL4 assessor declares no Aadhaar authentication
-        Activity rpl4 = Robolectric.buildActivity(AssessmentSummary.class).setup().get();
-        assertEquals(View.GONE, rpl4.findViewById(R.id.aadhaar_text).getVisibility());
-        for (int id : new int[]{R.id.click_photo, R.id.feedback, R.id.upload_photo, R.id.phy_ass, R.id.can_attend}) rpl4.findViewById(id).performClick();
+        org.robolectric.android.controller.ActivityController<AssessmentSummary> screen = Robolectric.buildActivity(AssessmentSummary.class).setup();
+        assertEquals(View.GONE, screen.get().findViewById(R.id.aadhaar_text).getVisibility());
+        for (int id : new int[]{R.id.click_photo, R.id.feedback, R.id.upload_photo, R.id.phy_ass, R.id.can_attend}) screen.get().findViewById(id).performClick();
+        Activity rpl4 = screen.recreate().get();  // the device is turned: the ticks stay and are sent as ticked
         Host.type(rpl4, R.id.no_candidate, "2");
         rpl4.findViewById(R.id.end_summary_ass).performClick();
         assertEquals("Please Fill Remarks ", ShadowToast.getTextOfLatestToast());
         Host.type(rpl4, R.id.ueser_remarks, "Done");
         rpl4.findViewById(R.id.end_summary_ass).performClick();
         Host.waitFor(() -> ((List<?>) Host.server("summaries")).size() == 2);
-        assertEquals("N", ((List<com.google.gson.JsonObject>) Host.server("summaries")).get(1).get("AadhaarAuthentication").getAsString());
+        com.google.gson.JsonObject rotated = ((List<com.google.gson.JsonObject>) Host.server("summaries")).get(1);
+        assertEquals("N", rotated.get("AadhaarAuthentication").getAsString());
+        for (String flag : new String[]{"AssessorPhoto", "TrainingCenterFeedback", "Uploadphotographs", "PhysicalAssessmentTCLocation"}) assertEquals("Y", rotated.get(flag).getAsString());
     }
 
     /** The second photo screen after the photo was taken at the centre. */

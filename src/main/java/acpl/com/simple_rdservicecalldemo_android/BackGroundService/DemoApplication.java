@@ -18,6 +18,7 @@ public class DemoApplication extends Application
     public void onCreate()
     {
         super.onCreate();
+        mInstance = this;
 
         if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
         {

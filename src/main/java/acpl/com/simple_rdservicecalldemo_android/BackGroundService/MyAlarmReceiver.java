@@ -116,6 +116,7 @@ public class MyAlarmReceiver extends BroadcastReceiver implements Listener
     public void locationService(final Double lat, final Double longi , final Context context, String locationFlag)
     {
         RequestQueue queue = Volley.newRequestQueue(context);
+        queue.addRequestFinishedListener(finished -> queue.stop());
 
         try {
 

@@ -6,6 +6,7 @@ import acpl.com.simple_rdservicecalldemo_android.models.settingValueModel.Settin
 import android.app.Activity;
 import android.util.Base64;
 import android.util.Log;
+import android.widget.Toast;
 
 import java.io.UnsupportedEncodingException;
 import java.nio.charset.StandardCharsets;
@@ -60,6 +61,8 @@ public class AES
         }catch (Exception e)
         {
             System.out.println("Error while encrypting: " + e.toString());
+            // Without the key settings (their fetch failed) nothing is encrypted; the screen says so.
+            Toast.makeText(activity, "Error while encrypting", Toast.LENGTH_SHORT).show();
         }
 
         return null;
@@ -97,6 +100,7 @@ public class AES
             @Override
             public void onFailure(Call<SettingValueModel> call, Throwable t)
             {
+                Log.e("GET_ERROR", t.toString());
             }
         });
     }
@@ -129,6 +133,7 @@ public class AES
             @Override
             public void onFailure(Call<SettingValueModel> call, Throwable t)
             {
+                Log.e("GET_ERROR", t.toString());
             }
         });
     }
@@ -159,6 +164,7 @@ public class AES
             @Override
             public void onFailure(Call<SettingValueModel> call, Throwable t)
             {
+                Log.e("GET_ERROR", t.toString());
             }
         });
     }

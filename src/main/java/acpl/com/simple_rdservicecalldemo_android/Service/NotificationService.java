@@ -48,6 +48,10 @@ public class NotificationService extends Service implements Listener {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        // The hourly reminder ends with the service.
+        if (handler != null) {
+            handler.removeCallbacks(runnable);
+        }
     }
 
     @Override
@@ -56,6 +60,11 @@ public class NotificationService extends Service implements Listener {
             session = new Session(context);
             easyWayLocation = new EasyWayLocation(context);
             easyWayLocation.setListener(this);
+
+            // A second start replaces the running reminder instead of adding another.
+            if (handler != null) {
+                handler.removeCallbacks(runnable);
+            }
 
             // The Handler is tied to the looper of the thread running onStart, which is the main
             // thread for a service, so the reminders run there.

@@ -120,7 +120,7 @@ public class AssessmentRunningTest {
         MultiplePhotoUpload start = Robolectric.buildActivity(MultiplePhotoUpload.class).setup().get();
         Intent started = shadowOf(app).getNextStartedService();
         assertEquals(NotificationService.class.getName(), started.getComponent().getClassName());
-        Robolectric.buildService(NotificationService.class, started).create().startCommand(0, 1);
+        org.robolectric.android.controller.ServiceController<NotificationService> service = Robolectric.buildService(NotificationService.class, started).create().startCommand(0, 1);
         Host.advance(AlarmManager.INTERVAL_HOUR - 1000);
         assertNull(posted(app, 1));
         Host.advance(1000);
@@ -143,5 +143,10 @@ public class AssessmentRunningTest {
         assertEquals("5001", upload.get("AssessmentId").getAsString());
         assertEquals("1001", upload.get("UserId").getAsString());
         assertEquals("18.5214", upload.get("latitude").getAsString());
+
+        app.getSystemService(NotificationManager.class).cancel(1);  // the reminder is dismissed, then the system stops the service
+        service.destroy();
+        Host.advance(AlarmManager.INTERVAL_HOUR);
+        assertNull(posted(app, 1));
     }
 }

@@ -64,21 +64,24 @@ public class AttendanceAddapter extends RecyclerView.Adapter<AttendanceAddapter.
             holder.tvErrorCode.setText(molel.getErrorCode());
         }
 
-        // Only a non-empty error message is coloured red. "N/A" keeps the layout's colour.
+        // Only a non-empty error message is coloured red. "N/A" takes the name's colour, which a
+        // recycled red row would otherwise keep.
         if (molel.getErrorMsg().equalsIgnoreCase("")) {
             holder.tvErrorMsg.setText("N/A");
+            holder.tvErrorMsg.setTextColor(holder.tvName.getTextColors());
         } else {
             holder.tvErrorMsg.setText(molel.getErrorMsg());
             holder.tvErrorMsg.setTextColor(context.getResources().getColor(R.color.red));
         }
 
         // The Aadhaar column depends only on whether AttendanceRefKey is empty, not on
-        // IsAuthenticated. Only "NO" gets the red colour.
+        // IsAuthenticated. Only "NO" gets the red colour; "YES" takes the name's colour.
         if (molel.getAttendanceRefKey().equalsIgnoreCase("")){
             holder.tvAadhaarAuth.setText("NO");
             holder.tvAadhaarAuth.setTextColor(context.getResources().getColor(R.color.red));
         }else {
             holder.tvAadhaarAuth.setText("YES");
+            holder.tvAadhaarAuth.setTextColor(holder.tvName.getTextColors());
         }
 
     }

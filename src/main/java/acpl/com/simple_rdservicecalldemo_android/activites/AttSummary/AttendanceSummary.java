@@ -155,15 +155,15 @@ public class AttendanceSummary extends AppCompatActivity {
                             // attMarked 3, present 2 and absent 1.
                             for (int i = 0; i < attendanceMolels.size(); i++){
 
-                                if (!attendanceMolels.get(i).getIsAttendanceMarked().equalsIgnoreCase("")){
+                                if (attendanceMolels.get(i).getIsAttendanceMarked() != null && !attendanceMolels.get(i).getIsAttendanceMarked().equalsIgnoreCase("")){
                                     attMarked ++;
                                 }
 
-                                if (attendanceMolels.get(i).getIsAttendanceMarked().equalsIgnoreCase("P")){
+                                if ("P".equalsIgnoreCase(attendanceMolels.get(i).getIsAttendanceMarked())){
                                     present ++;
                                 }
 
-                                if (attendanceMolels.get(i).getIsAttendanceMarked().equalsIgnoreCase("A")){
+                                if ("A".equalsIgnoreCase(attendanceMolels.get(i).getIsAttendanceMarked())){
                                     absent ++;
                                 }
                             }
@@ -175,12 +175,15 @@ public class AttendanceSummary extends AppCompatActivity {
 
                         } catch (Exception e) {
                             e.printStackTrace();
+                            mSwipeRefreshLayout.setRefreshing(false);
+                            Toast.makeText(AttendanceSummary.this, "Error" + e.toString(), Toast.LENGTH_SHORT).show();
                         }
                     }
                 }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
                 MyProgressDialog.hideDialog();
+                mSwipeRefreshLayout.setRefreshing(false);
                 Toast.makeText(AttendanceSummary.this, "Error" + error.toString(), Toast.LENGTH_SHORT).show();
 
             }
@@ -188,6 +191,7 @@ public class AttendanceSummary extends AppCompatActivity {
 
         // A fresh queue is created on every fetch instead of sharing one.
         RequestQueue requestQueue = Volley.newRequestQueue(this);
+        requestQueue.addRequestFinishedListener(finished -> requestQueue.stop());
         requestQueue.add(stringRequest);
     }
 

@@ -51,8 +51,9 @@ public class AssessmentSummary extends AppCompatActivity implements View.OnClick
     Button buttonEndAssSum;
     Session session;
     /**
-     * Each flag holds "Y" or "N" and starts at "N". It changes only when its checkbox is clicked,
-     * so the posted value is the state at the last click.
+     * Each flag holds "Y" or "N" and starts at "N". It changes when its checkbox is clicked, and
+     * follows the checkbox restored when the screen is recreated, so the posted value is the state
+     * the checkbox shows.
      */
     String photo = "N";
     String aadhar = "N";
@@ -91,6 +92,17 @@ public class AssessmentSummary extends AppCompatActivity implements View.OnClick
         checkBoxPhyAssment.setOnClickListener(this);
         buttonEndAssSum.setOnClickListener(this);
         tvCanAttSummary.setOnClickListener(this);
+    }
+
+    @Override
+    protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        // The checkboxes come back ticked as they were; their flags follow them as a click sets them.
+        photo = checkBoxClickPhoto.isChecked() ? "Y" : "N";
+        aadhar = checkBoxClickAadhar.isChecked() ? "Y" : "N";
+        feedbackCheck = checkBoxFeedback.isChecked() ? "Y" : "N";
+        photoUpload = checkBoxUploadPhoto.isChecked() ? "Y" : "N";
+        phyAss = checkBoxPhyAssment.isChecked() ? "Y" : "N";
     }
 
     public void getFieldID() {
@@ -261,6 +273,7 @@ public class AssessmentSummary extends AppCompatActivity implements View.OnClick
         try {
             // A new Volley queue is created for every submission.
             RequestQueue mRequestQueue = Volley.newRequestQueue(AssessmentSummary.this);
+            mRequestQueue.addRequestFinishedListener(finished -> mRequestQueue.stop());
             JSONObject object = new JSONObject();
             // The "" + prefix stores each flag and id as a JSON string. Latitude and longitude are
             // put as returned by the getters.

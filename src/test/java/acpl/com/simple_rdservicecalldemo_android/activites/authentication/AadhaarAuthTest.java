@@ -89,8 +89,16 @@ public class AadhaarAuthTest {
     }
 
     @Test
-    public void aadhaarNumberChecksDigitsAndDeclarations() {
+    public void aadhaarNumberChecksDigitsAndDeclarations() throws Exception {
+        for (String key : new String[]{"hashKey", "secretKeys", "encryptKey"}) {  // a new process: no key settings fetched yet
+            java.lang.reflect.Field f = AES.class.getDeclaredField(key);
+            f.setAccessible(true);
+            f.set(null, null);
+        }
+        stubs.Server.stop();  // the network fails while the screen fetches the key settings
         Activity a = Robolectric.buildActivity(AadhaarConfirmationActivity.class).setup().get();
+        Host.waitFor(() -> !ShadowLog.getLogsForTag("GET_ERROR").isEmpty());
+        stubs.Server.start();
         EditText number = a.findViewById(R.id.etAadharNo);
         a.findViewById(R.id.btnAuthenticate).performClick();
         assertEquals("Please enter Aadhaar number", ShadowToast.getTextOfLatestToast());
@@ -101,6 +109,9 @@ public class AadhaarAuthTest {
         a.findViewById(R.id.btnAuthenticate).performClick();
         await(R.id.text_message, "Please accept declaration.").findViewById(R.id.tv_cancel).performClick();
         assertNull(Host.dialog(R.id.biometricClick));
+        ((CheckBox) a.findViewById(R.id.checkBoxAreYouSure)).setChecked(true);  // declared, but nothing can be encrypted
+        a.findViewById(R.id.btnAuthenticate).performClick();
+        assertEquals("Error while encrypting", ShadowToast.getTextOfLatestToast());
 
         assertTrue(number.getTransformationMethod() instanceof AsteriskPasswordTransformationMethod);
         a.findViewById(R.id.btnPasswordVisible).performClick();
