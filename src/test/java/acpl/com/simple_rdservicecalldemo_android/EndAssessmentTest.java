@@ -113,6 +113,15 @@ public class EndAssessmentTest {
             row(docs, R.id.rvMultiplePhotoUPload, 3);
             assertEquals(position == 1 ? View.GONE : View.VISIBLE, docs.findViewById(R.id.btnEndAssessment).getVisibility());
         }
+        // on a screen that shows one row at a time, scrolling down and back binds the uploaded rows again
+        RecyclerView shown = docs.findViewById(R.id.rvMultiplePhotoUPload);
+        int rowHeight = shown.getChildAt(0).getHeight();
+        for (int position : new int[]{0, 1, 2, 3, 2, 1, 0}) {
+            shown.scrollToPosition(position);
+            shown.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(rowHeight, View.MeasureSpec.EXACTLY));
+            shown.layout(0, 0, 1080, rowHeight);
+        }
+        assertEquals(View.VISIBLE, docs.findViewById(R.id.btnEndAssessment).getVisibility());
         com.google.gson.JsonObject upload = ((List<com.google.gson.JsonObject>) Host.server("uploads")).get(1);
         assertEquals("START", upload.get("DuringType").getAsString());
         assertEquals("5001", upload.get("AssessmentId").getAsString());
@@ -143,6 +152,7 @@ public class EndAssessmentTest {
         mark("Main", 90101, "Yes", "200", "RK7713029461");
         end.performClick();
         Dialog summary = Host.waitForDialog(R.id.eligible);
+        assertNull(Host.dialog(R.id.animationView));  // no progress dialog left over the summary
         assertEquals("3", Host.text(summary, R.id.eligible));
         assertEquals("3", Host.text(summary, R.id.marked));
         assertEquals("2", Host.text(summary, R.id.present));
@@ -176,7 +186,40 @@ public class EndAssessmentTest {
         session.setRpl4("RPL4");  // an RPL4 assessor: no portal push
         end.performClick();
         assertEquals("1", Host.text(Host.waitForDialog(R.id.eligible), R.id.present));
+        assertNull(Host.dialog(R.id.animationView));
         assertTrue(((List<?>) Host.server("sipAttendance")).isEmpty());
+    }
+
+    /** The screen takes the step while the server is busy, then the server's next answer reaches the main looper (not yet run). */
+    static void busyThenAnswer(Runnable step) throws InterruptedException {
+        synchronized (stubs.Server.class) {
+            step.run();
+            Host.advance(100);
+        }
+        long end = System.currentTimeMillis() + 10000;
+        while (shadowOf(android.os.Looper.getMainLooper()).isIdle()) {
+            assertTrue(System.currentTimeMillis() < end);
+            Thread.sleep(20);
+        }
+    }
+
+    @Test
+    public void networkFailureWhileEndingClosesProgressWithMessage() throws Exception {
+        Activity docs = startAssessment();
+        View end = docs.findViewById(R.id.btnEndAssessment);
+        for (String table : new String[]{"Temp", "Main"}) {  // all marked, the present one authenticated
+            mark(table, 90101, "Yes", "200", "RK7713029461");
+            mark(table, 90102, "No", "", "");
+            mark(table, 90103, "No", "", "");
+        }
+        busyThenAnswer(end::performClick);  // the candidate list arrives
+        busyThenAnswer(() -> { });  // it is taken in, and the auth check's answer arrives
+        stubs.Server.stop();  // the network fails before the main candidate list is asked for
+        int toasts = ShadowToast.shownToastCount();
+        Host.waitFor(() -> Host.dialog(R.id.animationView) == null && ShadowToast.shownToastCount() > toasts);
+        end.performClick();  // still no network: the candidate list fails
+        int again = ShadowToast.shownToastCount();
+        Host.waitFor(() -> Host.dialog(R.id.animationView) == null && ShadowToast.shownToastCount() > again);
     }
 
     @Test
@@ -265,6 +308,24 @@ public class EndAssessmentTest {
         List<com.google.gson.JsonObject> uploads = Host.server("uploads");
         assertEquals("END", uploads.get(0).get("DuringType").getAsString());
         assertEquals("assessorSelfie", uploads.get(1).getAsJsonObject("selfie").keySet().iterator().next());
+        String picTime = uploads.get(1).getAsJsonObject("selfie").getAsJsonObject("assessorSelfie").get("picTime").getAsString();
+        assertTrue(Math.abs(java.time.Instant.parse(picTime).toEpochMilli() - System.currentTimeMillis()) < 60000);  // taken just now
+    }
+
+    @Test
+    public void secondPhotoCutOffOrRefusedByPortalStopsWithMessage() throws Exception {
+        pickBatch();
+        Activity second = secondPhotoTaken();
+        busyThenAnswer(second.findViewById(R.id.btnNext)::performClick);  // the back end has the photo
+        stubs.Server.stop();  // the network fails before the portal has it
+        Host.waitForToast("Not connect to server");
+        assertNull(Host.dialog(R.id.animationView));
+        stubs.Server.start();  // back, with the tokens it gave forgotten: the portal session has expired
+        second.findViewById(R.id.btnNext).performClick();
+        Host.waitForToast("Unauthorized");
+        assertNull(Host.dialog(R.id.animationView));
+        assertTrue(!second.isFinishing());  // end authentication does not open
+        assertEquals(1, ((List<?>) Host.server("uploads")).size());  // the back end's copy; the portal kept no selfie
     }
 
     @Test

@@ -21,7 +21,9 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import org.json.JSONArray;
 
@@ -38,11 +40,12 @@ public class MultiplePhotoAdapter extends RecyclerView.Adapter<MultiplePhotoAdap
     String sucessResponse;
     public String[][] data = new String[30][4];
     /**
-     * count starts at 1 and rises each time an uploaded row is bound. Rebinding the same row
-     * counts it again. Example: un_upload 3 with two uploaded rows bound once gives count 3, so
-     * the button shows.
+     * count starts at 1 and rises the first time each uploaded row is bound; counted holds those
+     * rows, so rebinding one does not count it again. Example: un_upload 3 with two uploaded rows
+     * bound gives count 3, so the button shows.
      */
     int count = 1;
+    Set<Integer> counted = new HashSet<>();
     int un_upload;
     public static String[] remarks;
     public String[] selected_value;
@@ -102,7 +105,9 @@ public class MultiplePhotoAdapter extends RecyclerView.Adapter<MultiplePhotoAdap
 
 
         if (pendings.get(position).getIsUpload().equals("1")) {
-            count++;
+            if (counted.add(position)) {
+                count++;
+            }
             holder.imageCamera.setBackgroundResource(R.drawable.tic);
             holder.imageCamera.setFocusable(false);
 

@@ -328,7 +328,9 @@ public class MultiplePhotoUpload extends AppCompatActivity implements Listener {
             @Override
             public void onFailure(Call<List<CandidateListModel>> call, Throwable t) {
                 try {
+                    MyProgressDialog.hideDialog();
                     Log.e("GET_MESSAGE", "" + t.getMessage());
+                    Toast.makeText(MultiplePhotoUpload.this, "Error" + t.toString(), Toast.LENGTH_SHORT).show();
                 } catch (Exception e) {
                     MyProgressDialog.hideDialog();
                     Log.e("GET_MESSAGE", "" + e.getMessage());
@@ -513,6 +515,9 @@ public class MultiplePhotoUpload extends AppCompatActivity implements Listener {
                             finalPathUpload();
 
                         }
+                    } else {
+                        MyProgressDialog.hideDialog();
+                        Toast.makeText(MultiplePhotoUpload.this, "" + response.message(), Toast.LENGTH_SHORT).show();
                     }
                 } catch (Exception e) {
                     MyProgressDialog.hideDialog();
@@ -523,7 +528,9 @@ public class MultiplePhotoUpload extends AppCompatActivity implements Listener {
             @Override
             public void onFailure(Call<List<CandidateListModel>> call, Throwable t) {
                 try {
+                    MyProgressDialog.hideDialog();
                     Log.e("GET_MESSAGE", "" + t.getMessage());
+                    Toast.makeText(MultiplePhotoUpload.this, "Error" + t.toString(), Toast.LENGTH_SHORT).show();
                 } catch (Exception e) {
                     MyProgressDialog.hideDialog();
                     Log.e("GET_MESSAGE", "" + e.getMessage());
@@ -621,10 +628,11 @@ public class MultiplePhotoUpload extends AppCompatActivity implements Listener {
                 new com.android.volley.Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
+                        MyProgressDialog.hideDialog();
                         try {
                             Gson gson = new GsonBuilder().create();
                             // A JSON array of records is expected. A null or non-array body throws
-                            // and is only printed, leaving the progress dialog up.
+                            // and is only printed; the progress dialog is already hidden.
                             attendanceMolels = Arrays.asList(gson.fromJson(response, AttendanceMolel[].class));
 
                             for (int i = 0; i < attendanceMolels.size(); i++) {

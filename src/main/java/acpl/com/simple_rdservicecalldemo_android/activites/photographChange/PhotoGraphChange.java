@@ -488,18 +488,15 @@ public class PhotoGraphChange extends AppCompatActivity implements Listener {
 
                 @Override
                 public void onResponse(Call call, final Response response) throws IOException {
+                    // The content is read here, on OkHttp's thread, not on the main thread.
+                    final String responseBodyString = response.body().string();
 
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
                             try {
                                 // Logging response.body() prints the body object, not its content.
-                                // The content is read next.
                                 Log.e("CANDIDATE_DP_RESPONSE", "" + response.body());
-                                BufferedSource source = response.body().source();
-                                source.request(Long.MAX_VALUE); // Buffer the entire body.
-                                Buffer buffer = source.buffer();
-                                String responseBodyString = buffer.clone().readString(Charset.forName("UTF-8"));
                                 JSONObject jsonObject = new JSONObject(responseBodyString);
 
                                 Log.e("GET_UPLOAD_IMAGE_JSON", "" + jsonObject);
@@ -532,6 +529,8 @@ public class PhotoGraphChange extends AppCompatActivity implements Listener {
             });
         } catch (Exception ex) {
             ex.getMessage();
+            MyProgressDialog.hideDialog();
+            Toast.makeText(PhotoGraphChange.this, "" + ex, Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -596,8 +595,16 @@ public class PhotoGraphChange extends AppCompatActivity implements Listener {
                     candidateResponseBody = responseBodyString;
 
                     // This queues the Volley PUT from the OkHttp background thread. It uses the
-                    // full raw body, even if the SIP call returned an error payload.
-                    imageUploadSipFinal(responseBodyString);
+                    // full raw body of a successful SIP call; an error status (an expired
+                    // authorization, say) carries no document path and stops here.
+                    if (response.isSuccessful()) {
+                        imageUploadSipFinal(responseBodyString);
+                    } else {
+                        runOnUiThread(() -> {
+                            MyProgressDialog.hideDialog();
+                            Toast.makeText(PhotoGraphChange.this, "" + response.message(), Toast.LENGTH_SHORT).show();
+                        });
+                    }
 
                     // The saved log records the v2 URL together with genRequest. Neither matches
                     // the v3 request actually sent above; they are only logged.

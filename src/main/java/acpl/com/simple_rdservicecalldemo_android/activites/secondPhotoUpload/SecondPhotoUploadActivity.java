@@ -59,9 +59,13 @@ import java.io.FileDescriptor;
 import java.io.IOException;
 import java.io.UnsupportedEncodingException;
 import java.nio.charset.Charset;
+import java.text.SimpleDateFormat;
+import java.util.Date;
 import java.util.HashMap;
+import java.util.Locale;
 import java.util.Map;
 import java.util.Objects;
+import java.util.TimeZone;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.Call;
@@ -363,9 +367,10 @@ public class SecondPhotoUploadActivity extends AppCompatActivity implements View
             Log.e("Address", "" + EasyWayLocation.getCompleteAddressString(SecondPhotoUploadActivity.this, easyWayLocation.getLatitude(), easyWayLocation.getLongitude()));
             Log.e("RESPONSECLASSROOM", "" + ConstantUrl.FIRST_PHOTO_UPLOAD);
             Log.e("RESPONSECLASSROOM", "" + multipartBody);
-            // The three uploads are chained: any reply from this first call, including an HTTP
-            // error status, starts secondImageUploadIBM. The server's reply text, without its quotes,
-            // then becomes the imageurl sent by finalPathUpload. Only onFailure here stops the chain.
+            // The three uploads are chained: a successful reply from this first call starts
+            // secondImageUploadIBM, whose reply text, without its quotes, then becomes the imageurl
+            // sent by finalPathUpload. A failure or an HTTP error status of either call stops the
+            // chain with a toast.
             okHttpClient.newCall(request).enqueue(new Callback() {
                 @Override
                 public void onFailure(Call call, final IOException e) {
@@ -383,12 +388,18 @@ public class SecondPhotoUploadActivity extends AppCompatActivity implements View
 
                 @Override
                 public void onResponse(Call call, final Response response) throws IOException {
+                    response.close();
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
                             try {
                                 Log.e("RESPONSECLASSROOM", "" + response.toString());
+                                if (response.isSuccessful()) {
                                     secondImageUploadIBM(realPathImage);
+                                } else {
+                                    MyProgressDialog.hideDialog();
+                                    Toast.makeText(SecondPhotoUploadActivity.this, "" + response.message(), Toast.LENGTH_SHORT).show();
+                                }
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
@@ -433,7 +444,12 @@ public class SecondPhotoUploadActivity extends AppCompatActivity implements View
             Log.e("TainingcentreLocation", session.getRole() + "/" + session.getIbmUserID() + "/doc");
             okHttpClient.newCall(request1).enqueue(new Callback() {
                 @Override
-                public void onFailure(Call call, IOException e) { }
+                public void onFailure(Call call, IOException e) {
+                    runOnUiThread(() -> {
+                        MyProgressDialog.hideDialog();
+                        Toast.makeText(SecondPhotoUploadActivity.this, "Not connect to server", Toast.LENGTH_SHORT).show();
+                    });
+                }
                 @Override
                 public void onResponse(Call call, Response response) throws IOException {
                     // This runs on an OkHttp background thread, and finalPathUpload is called from
@@ -451,8 +467,16 @@ public class SecondPhotoUploadActivity extends AppCompatActivity implements View
                     // Convert to string
                     String bufferString = clone.readString(UTF8);
                     // The body is the stored path in JSON quotes, as PhotoGraphChange reads it;
-                    // the path without them is the image reference.
-                    finalPathUpload(bufferString.replace("\"", ""));
+                    // the path without them is the image reference. An error status (an expired
+                    // authorization, say) carries none and stops here.
+                    if (response.isSuccessful()) {
+                        finalPathUpload(bufferString.replace("\"", ""));
+                    } else {
+                        runOnUiThread(() -> {
+                            MyProgressDialog.hideDialog();
+                            Toast.makeText(SecondPhotoUploadActivity.this, "" + response.message(), Toast.LENGTH_SHORT).show();
+                        });
+                    }
                     Log.d("REQUEST_BODY", bufferString);
                 }
             });
@@ -475,7 +499,10 @@ public class SecondPhotoUploadActivity extends AppCompatActivity implements View
             jsonObject3.put("imageurl",finalImage);
             jsonObject3.put("longitude",""+easyWayLocation.getLongitude());
             jsonObject3.put("latitude", ""+easyWayLocation.getLatitude());
-            jsonObject3.put("picTime", "2019-09-06T16:21:50.509Z");
+            // The time the photo file was written, that is when it was taken, in UTC.
+            SimpleDateFormat picTime = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.US);
+            picTime.setTimeZone(TimeZone.getTimeZone("UTC"));
+            jsonObject3.put("picTime", picTime.format(new Date(new File(imageUtils.mTempPhotoPath).lastModified())));
             // The role match ignores case. Any role other than "Assessor" is filed as
             // proctorSelfie.
             if (session.getRole().equalsIgnoreCase("Assessor")) {

@@ -214,6 +214,18 @@ public class AadhaarAuthTest {
     }
 
     @Test
+    public void photographRefusedByPortalIsNotSavedAndSaysSo() throws Exception {
+        Activity p = photographScreen();
+        p.findViewById(R.id.imgUPload).performClick();
+        Host.takePicture(p);
+        p.findViewById(R.id.radioBtnCandidateImage).performClick();
+        Host.reseed();  // the portal forgets the tokens it gave: its session has expired
+        p.findViewById(R.id.btnSaveDP).performClick();
+        Host.waitForToast("Unauthorized");
+        assertNull(Host.dialog(R.id.animationView));
+    }
+
+    @Test
     public void endAuthenticationEndsAssessment() {
         ravi();
         Session session = new Session(RuntimeEnvironment.getApplication());
