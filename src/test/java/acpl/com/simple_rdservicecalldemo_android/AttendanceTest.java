@@ -13,6 +13,7 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -39,6 +40,7 @@ import acpl.com.simple_rdservicecalldemo_android.activites.candidateAttendance.C
 import acpl.com.simple_rdservicecalldemo_android.activites.dashboard.overdueBatchList.OverdueBatchListActivity;
 import acpl.com.simple_rdservicecalldemo_android.activites.dashboard.scheduleBatchList.ScheduleBatchListActivity;
 import acpl.com.simple_rdservicecalldemo_android.activites.multiplePhotoUpload.MultiplePhotoUpload;
+import stubs.Server;
 
 /** Issue 5: candidate attendance (marking, authentication list, pending attendance). */
 @RunWith(RobolectricTestRunner.class)
@@ -111,6 +113,13 @@ public class AttendanceTest {
         });
     }
 
+    /** Live Volley dispatcher threads: each request queue starts five and keeps them until it is stopped. */
+    static int volleyThreads() {
+        int n = 0;
+        for (Thread t : Thread.getAllStackTraces().keySet()) if (t.isAlive() && t.getClass().getName().startsWith("com.android.volley.")) n++;
+        return n;
+    }
+
     static void settle() {
         long end = System.currentTimeMillis() + 700;
         Host.waitFor(() -> System.currentTimeMillis() > end);
@@ -118,7 +127,9 @@ public class AttendanceTest {
 
     @Test
     public void markAttendanceSavesBothTablesRoomAndCounts() throws Exception {
-        Activity list = Host.open(openBatch(false), R.id.btnMarkAttendance);
+        MultiplePhotoUpload photos = openBatch(false);
+        int threads = volleyThreads();
+        Activity list = Host.open(photos, R.id.btnMarkAttendance);
         RecyclerView rv = rows(list, 3);
         assertEquals("Next", Host.text(list, R.id.btnNext));
         assertEquals("CAN2104511", Host.text(row(rv, 0), R.id.tvCnadidateId));
@@ -155,6 +166,14 @@ public class AttendanceTest {
         assertTrue(checked(row(rv2, 0), R.id.rbAbsent));
         settle();
         assertEquals("A/", table("getCandidateList", "210451").get("CAN2104511"));
+        // the rows' photo requests leave no queue running
+        Host.waitFor(() -> volleyThreads() <= threads);
+
+        // a mark the server cannot receive is reported
+        Server.stop();
+        row(rv2, 1).findViewById(R.id.rbPresent).performClick();
+        Host.waitForToast("Attendance not saved, kindly check the internet connection and try again");
+        Server.start();
 
         // other schemes go on to the authentication list
         again.findViewById(R.id.btnNext).performClick();
@@ -193,8 +212,19 @@ public class AttendanceTest {
         Host.saveAttendance(temp, "90101", "210451", "Yes", "", "", "", null);
         Host.saveAttendance(temp, "90102", "210451", "Yes", "510", "Invalid PID block, please check your PID", "", null);
         Host.saveAttendance(temp, "90103", "210451", "No", "", "", "", null);
+        // a photo kept under the training centre folder, whose name holds a space
+        Map<String, byte[]> files = Host.server("files");
+        for (JsonElement e : Host.<Map<String, JsonArray>>server("candidates").get("210451")) {
+            JsonObject c = e.getAsJsonObject();
+            if (c.get("CandidateId").getAsString().equals("CAN2104512")) {
+                files.put("Training Centre/CAN2104512/profile.png", files.get(c.get("CandidateDP").getAsString()));
+                c.addProperty("CandidateDP", "Training Centre/CAN2104512/profile.png");
+            }
+        }
+        int threads = volleyThreads();
         Activity auth = Robolectric.buildActivity(CandidateListAuth.class).setup().get();
         RecyclerView rv = rows(auth, 2);
+        Host.waitFor(() -> shadowOf(((ImageView) row(rv, 1).findViewById(R.id.imgCandidateDP)).getDrawable()).getCreatedFromResId() != R.drawable.no_img);
         assertEquals(2, session.getPresentCount());
         assertEquals(0, session.getAuthenticateCount());
         assertEquals(View.VISIBLE, row(rv, 0).findViewById(R.id.tvValidateAadhaar).getVisibility());
@@ -231,6 +261,16 @@ public class AttendanceTest {
         for (User u : MyDatabase.getInstance(again).dao().getStudent()) room.put(u.candidateId, u.authenticated);
         assertEquals(Boolean.TRUE, room.get("CAN2104511"));
         assertEquals(Boolean.FALSE, room.get("CAN2104512"));
+
+        // with every present candidate authenticated the batch attendance is saved
+        Host.saveAttendance(temp, "90102", "210451", "No", "", "", "", null);
+        Activity last = Robolectric.buildActivity(CandidateListAuth.class).setup().get();
+        rows(last, 2);
+        last.findViewById(R.id.btnSave).performClick();
+        Host.waitForToast(" Candidate Attendance Saved Successfully");
+        assertTrue(last.isFinishing());
+        // the rows' photo requests and the save leave no queue running
+        Host.waitFor(() -> volleyThreads() <= threads);
     }
 
     @Test

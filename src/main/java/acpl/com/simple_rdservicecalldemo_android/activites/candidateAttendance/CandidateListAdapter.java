@@ -17,12 +17,14 @@ import android.app.Activity;
 import android.content.Context;
 import android.graphics.PorterDuff;
 import android.graphics.drawable.Drawable;
+import android.net.Uri;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RadioButton;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
@@ -222,7 +224,7 @@ public class CandidateListAdapter extends RecyclerView.Adapter<CandidateListAdap
     @SuppressLint("UseCompatLoadingForDrawables")
     private void getCandidateImage(String candidateDP, ImageView imgCandidateDP) {
 
-        StringRequest stringReq = new StringRequest(Request.Method.GET, ConstantUrl.Base_URL_SIP + "api/document/v1/signedURL?role=Candidate&key=" + candidateDP,
+        StringRequest stringReq = new StringRequest(Request.Method.GET, ConstantUrl.Base_URL_SIP + "api/document/v1/signedURL?role=Candidate&key=" + Uri.encode(candidateDP, "/"),
                 response -> {
                     String imgUrl = "", updatedURL = "", signedUrl_encoded = "";
                     try {
@@ -277,9 +279,10 @@ public class CandidateListAdapter extends RecyclerView.Adapter<CandidateListAdap
             }
         };
         // Each call builds its own Volley queue, so every bound row that needs a signed URL
-        // creates one.
+        // creates one; it is stopped once its request finishes.
         RequestQueue requestQueue =
                 Volley.newRequestQueue(context);
+        requestQueue.addRequestFinishedListener(finished -> requestQueue.stop());
         requestQueue.add(stringReq);
     }
 
@@ -287,7 +290,7 @@ public class CandidateListAdapter extends RecyclerView.Adapter<CandidateListAdap
     @SuppressLint("UseCompatLoadingForDrawables")
     private void getCandidateImageTrainingCentre(String candidateDP, ImageView imgCandidateDP) {
 
-        StringRequest stringReq = new StringRequest(Request.Method.GET, ConstantUrl.Base_URL_SIP + "api/document/v1/signedURL?key=" + candidateDP,
+        StringRequest stringReq = new StringRequest(Request.Method.GET, ConstantUrl.Base_URL_SIP + "api/document/v1/signedURL?key=" + Uri.encode(candidateDP, "/"),
                 response -> {
                     String imgUrl = "", updatedURL = "", signedUrl_encoded = "";
                     try {
@@ -336,6 +339,7 @@ public class CandidateListAdapter extends RecyclerView.Adapter<CandidateListAdap
         };
         RequestQueue requestQueue =
                 Volley.newRequestQueue(context);
+        requestQueue.addRequestFinishedListener(finished -> requestQueue.stop());
         requestQueue.add(stringReq);
     }
 
@@ -399,9 +403,11 @@ public class CandidateListAdapter extends RecyclerView.Adapter<CandidateListAdap
                 }
             }
 
-            // A network failure here ends the chain silently and the main table is not called.
+            // A network failure here ends the chain, the main table is not called and the user is
+            // told the mark was not saved.
             @Override
             public void onFailure(@NonNull Call<SaveAttendanceResponseModel> call, @NonNull Throwable t) {
+                Toast.makeText(context, "Attendance not saved, kindly check the internet connection and try again", Toast.LENGTH_SHORT).show();
             }
         });
     }

@@ -245,7 +245,7 @@ public class CandidateListAuth extends AppCompatActivity {
                                 finish();
                             } else {
                                 // getString throws if "Message" is absent. The catch below then
-                                // swallows it, and the screen stays open with no toast.
+                                // shows the error as a toast, and the screen stays open.
                                 if (object.getString("Message").equalsIgnoreCase("success")) {
                                     Toast.makeText(CandidateListAuth.this, " Candidate Attendance Saved Successfully", Toast.LENGTH_SHORT).show();
                                     finish();
@@ -255,6 +255,7 @@ public class CandidateListAuth extends AppCompatActivity {
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            Toast.makeText(CandidateListAuth.this, "Error" + e, Toast.LENGTH_SHORT).show();
                         }
                     }
                 },
@@ -266,6 +267,7 @@ public class CandidateListAuth extends AppCompatActivity {
                     }
                 }) ;
         RequestQueue requestQueue = Volley.newRequestQueue(this);
+        requestQueue.addRequestFinishedListener(finished -> requestQueue.stop());
         requestQueue.add(jsonObjectRequest);
     }
 

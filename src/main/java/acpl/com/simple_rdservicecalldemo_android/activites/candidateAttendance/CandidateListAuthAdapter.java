@@ -15,6 +15,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
+import android.net.Uri;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -27,6 +28,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.volley.AuthFailureError;
 import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
 import com.bumptech.glide.Glide;
@@ -289,11 +291,11 @@ public class CandidateListAuthAdapter extends RecyclerView.Adapter<CandidateList
 
     /**
      * Fetches a signed URL for a "candidate/" path and loads it into candidateImage. The path goes
-     * into the query unencoded.
+     * into the query encoded, its slashes kept.
      */
     private void getCandidateImage(String candidateDP, ImageView candidateImage) {{
         StringRequest stringRequest = new StringRequest(Request.Method.GET,
-                ConstantUrl.Base_URL_SIP + "api/document/v1/signedURL?" + "role=" + "Candidate&key=" + candidateDP,
+                ConstantUrl.Base_URL_SIP + "api/document/v1/signedURL?" + "role=" + "Candidate&key=" + Uri.encode(candidateDP, "/"),
                 response -> {
                     try {
 
@@ -342,8 +344,10 @@ public class CandidateListAuthAdapter extends RecyclerView.Adapter<CandidateList
                 return params;
             }
         };
-        // Each call builds its own request queue.
-        Volley.newRequestQueue(context).add(stringRequest);
+        // Each call builds its own request queue, stopped once its request finishes.
+        RequestQueue requestQueue = Volley.newRequestQueue(context);
+        requestQueue.addRequestFinishedListener(finished -> requestQueue.stop());
+        requestQueue.add(stringRequest);
     }
 
     }
@@ -353,7 +357,7 @@ public class CandidateListAuthAdapter extends RecyclerView.Adapter<CandidateList
      */
     private void getCandidateImageTrainingCentre(String candidateDP, ImageView candidateImage) {{
         StringRequest stringRequest = new StringRequest(Request.Method.GET,
-                ConstantUrl.Base_URL_SIP + "api/document/v1/signedURL?" +  "key=" + candidateDP,
+                ConstantUrl.Base_URL_SIP + "api/document/v1/signedURL?" +  "key=" + Uri.encode(candidateDP, "/"),
                 response -> {
                     try {
 
@@ -399,7 +403,9 @@ public class CandidateListAuthAdapter extends RecyclerView.Adapter<CandidateList
                 return params;
             }
         };
-        Volley.newRequestQueue(context).add(stringRequest);
+        RequestQueue requestQueue = Volley.newRequestQueue(context);
+        requestQueue.addRequestFinishedListener(finished -> requestQueue.stop());
+        requestQueue.add(stringRequest);
     }
 
     }
