@@ -16,6 +16,8 @@ import android.hardware.usb.UsbDeviceConnection;
 import android.hardware.usb.UsbManager;
 import android.util.Log;
 
+import androidx.core.content.ContextCompat;
+
 import java.io.ByteArrayOutputStream;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -73,8 +75,9 @@ public class MIS100 implements mis100api.MIS100NativeEvent
 			filter.addAction(UsbManager.ACTION_USB_DEVICE_DETACHED);
 
 			// Stays registered until Dispose. Attach, detach and permission events all arrive in
-			// mUsbReceiver.
-			context.registerReceiver(mUsbReceiver, filter);
+			// mUsbReceiver. The permission answer is the app's own broadcast, so the receiver is
+			// not exported (on Android 14 an app that targets 34 must say which, or registering throws).
+			ContextCompat.registerReceiver(context, mUsbReceiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED);
 
 			// Hands this object, which implements the native event interface, to mis100api.
 			mis100api.SetContext(this);
