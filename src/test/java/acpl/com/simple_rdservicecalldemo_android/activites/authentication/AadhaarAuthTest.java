@@ -290,7 +290,7 @@ public class AadhaarAuthTest {
     /** The iris device, plugged in. */
     static UsbDevice irisDevice() throws Exception {
         Class<?> builder = Class.forName("android.hardware.usb.UsbDevice$Builder"), reader = Class.forName("android.hardware.usb.IUsbSerialReader");
-        Object b = builder.getConstructors()[0].newInstance("/dev/bus/usb/001/002", 0x2C0F, 0x2100, 0, 0, 0, "MANTRA", "MIS100V2", "1.0", new UsbConfiguration[0], "2519002634", false, false, false, false, false);
+        Object b = java.util.Arrays.stream(builder.getConstructors()).filter(c -> c.getParameterCount() == 16).findFirst().get().newInstance("/dev/bus/usb/001/002", 0x2C0F, 0x2100, 0, 0, 0, "MANTRA", "MIS100V2", "1.0", new UsbConfiguration[0], "2519002634", false, false, false, false, false);
         UsbDevice device = (UsbDevice) builder.getMethod("build", reader).invoke(b, Proxy.newProxyInstance(reader.getClassLoader(), new Class<?>[]{reader}, (o, m, x) -> null));
         shadowOf(RuntimeEnvironment.getApplication().getSystemService(UsbManager.class)).addOrUpdateUsbDevice(device, true);
         return device;
