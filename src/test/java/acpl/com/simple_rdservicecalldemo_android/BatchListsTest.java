@@ -13,13 +13,21 @@ import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.net.ConnectivityManager;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -27,9 +35,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.util.Calendar;
+import java.util.List;
 
 import acpl.com.simple_rdservicecalldemo_android.Common.Session;
 import acpl.com.simple_rdservicecalldemo_android.activites.authentication.AadhaarConfirmationActivity;
@@ -41,6 +52,7 @@ import acpl.com.simple_rdservicecalldemo_android.activites.dashboard.scheduleBat
 import acpl.com.simple_rdservicecalldemo_android.activites.dashboard.scheduleBatchList.ScheduleDataActivity;
 import acpl.com.simple_rdservicecalldemo_android.activites.instructionActivity.InstructionActivity;
 import acpl.com.simple_rdservicecalldemo_android.activites.multiplePhotoUpload.MultiplePhotoUpload;
+import stubs.Server;
 
 /** Issue 4: the dashboard and the scheduled, overdue and assessed batch lists. */
 @RunWith(RobolectricTestRunner.class)
@@ -107,6 +119,14 @@ public class BatchListsTest {
         Activity rr = Host.next(assessed);
         Host.waitFor(() -> !ShadowDialog.getLatestDialog().isShowing() && !new Session(rr).getAuthorizationToken().isEmpty());
         return rr;
+    }
+
+    /** The user's swipe on a list: the indicator shows and the screen's refresh listener runs. */
+    private static void swipe(SwipeRefreshLayout swipe) throws ReflectiveOperationException {
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        swipe.setRefreshing(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
     }
 
     @Test
@@ -241,6 +261,37 @@ public class BatchListsTest {
     }
 
     @Test
+    public void assessedListRefreshShowsWhatTheServerNowHoldsAndStopsItsIndicator() throws Exception {
+        Activity list = Host.open(dashboard("meena.iyer@assessor.test", "Meena@1234", "246810"), R.id.cardAssessedBatchList);
+        View noData = list.findViewById(R.id.imgNoData);
+        SwipeRefreshLayout refresh = list.findViewById(R.id.swipeAssesedBatchList);
+        Host.waitFor(() -> noData.getVisibility() == View.VISIBLE);
+        try {
+            // still nothing assessed: the empty answer stops the indicator too
+            swipe(refresh);
+            Host.waitFor(() -> !refresh.isRefreshing());
+            // her batch 210470 is assessed meanwhile
+            for (JsonElement b : Host.<JsonArray>server("batches")) {
+                if (b.getAsJsonObject().get("SmartCenterBatchId").getAsString().equals("210470")) {
+                    b.getAsJsonObject().addProperty("_status", "assessed");
+                }
+            }
+            swipe(refresh);
+            Host.waitFor(() -> !refresh.isRefreshing());
+            assertEquals(View.GONE, noData.getVisibility());
+            assertEquals("PMKVY Retail Sales Associate Batch 9", Host.text(row(list, R.id.rvAssessedBatchList, 0), R.id.tvBatchName));
+            // a swipe without the network
+            Server.stop();
+            swipe(refresh);
+            Host.waitFor(() -> !refresh.isRefreshing());
+            assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Error"));
+        } finally {
+            Server.stop();
+            Server.start();
+        }
+    }
+
+    @Test
     public void rescheduleRequestGoesToBothServersAndShowsInTheList() {
         Activity list = ravi(R.id.cardAssessedBatchList);
         Activity rr = reschedule(list, 0);
@@ -277,5 +328,80 @@ public class BatchListsTest {
         RecyclerView requests = again.findViewById(R.id.rvRRIDList);
         assertEquals("Request declined", Host.text(row(again, R.id.rvRRIDList, 0), R.id.tvApprovedStatus));
         assertEquals(1, requests.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aDeclinedRequestShowsNoColoursOfAnEarlierRequestsRow() throws Exception {
+        // the batch's earlier requests, as the sector council decided them: approved, rejected, pending, then declined ones
+        List<JsonObject> rrs = Host.server("rrs");
+        String[] statuses = {"1", "0", "2", "3", "3", "3", "3", "3"};
+        for (int i = 0; i < statuses.length; i++) {
+            JsonObject rr = new JsonObject();
+            for (String key : new String[]{"AssessmentId", "OldAssessmentDate", "OldAssessmentEndDate", "NewAssessmentDate", "NewAssessmentEndDate",
+                    "RequestedDate", "ApprovedOn", "Remarks", "AssessorId", "AssessorUsername", "IsActive", "ApprovedRemarks", "ApprovedUpdateOn"}) {
+                rr.addProperty(key, "");
+            }
+            rr.addProperty("Id", i + 1);
+            rr.addProperty("RRId", 7001 + i);
+            rr.addProperty("SmartCenterBatchId", "210398");
+            rr.addProperty("ApprovedStatus", statuses[i]);
+            rrs.add(rr);
+        }
+        try {
+            Activity rr = reschedule(ravi(R.id.cardAssessedBatchList), 0);
+            RecyclerView requests = rr.findViewById(R.id.rvRRIDList);
+            row(rr, R.id.rvRRIDList, 0);
+            int declined = 0;
+            // scrolled to the end, so the rows of the last requests reuse the views of the first ones
+            for (int step = 0; step < 40; step++) {
+                for (int i = 0; i < requests.getChildCount(); i++) {
+                    TextView status = requests.getChildAt(i).findViewById(R.id.tvApprovedStatus);
+                    if (status.getText().toString().equals("Request declined")) {
+                        declined++;
+                        int background = status.getBackground() instanceof ColorDrawable ? ((ColorDrawable) status.getBackground()).getColor() : Color.TRANSPARENT;
+                        assertEquals(Color.TRANSPARENT, background);
+                        assertEquals(Host.text(requests.getChildAt(i), R.id.tvRRID), ((TextView) requests.getChildAt(i).findViewById(R.id.tvApprovedRemarks)).getCurrentTextColor(), status.getCurrentTextColor());
+                    }
+                }
+                requests.scrollBy(0, 100);
+                Host.advance(20);
+            }
+            assertTrue(declined > 0);
+        } finally {
+            Host.reseed();
+        }
+    }
+
+    @Test
+    public void aLostConnectionWhileRecordingThePortalsRefusalClosesTheProgress() throws Exception {
+        Activity rr = reschedule(ravi(R.id.cardAssessedBatchList), 1);
+        // tomorrow: the assessor's scheduled batch 210451 runs then
+        pick(rr, inDays(1));
+        Host.type(rr, R.id.etRescheduleReason, "Centre is under renovation");
+        rr.findViewById(R.id.btnSubmit).performClick();
+        Dialog submitting = ShadowDialog.getLatestDialog();
+        ShadowLooper main = shadowOf(Looper.getMainLooper());
+        long end = System.currentTimeMillis() + 10000;
+        boolean sent = false;
+        try {
+            // one main-thread step at a time until the portal's request goes out (a new progress dialog); the
+            // stand-in server (which answers under its class lock) holds that request while the screen settles
+            while (!sent && System.currentTimeMillis() < end) {
+                synchronized (Server.class) {
+                    if (!main.isIdle()) main.runOneTask();
+                    sent = ShadowDialog.getLatestDialog() != submitting;
+                    if (sent) main.idle();
+                }
+                Thread.sleep(5);
+            }
+            // the portal's answer then waits on the main thread, and the connection drops before the refusal is recorded
+            while (main.isIdle() && System.currentTimeMillis() < end) Thread.sleep(5);
+            Server.stop();
+            Host.waitFor(() -> message() != null && !ShadowDialog.getLatestDialog().isShowing());
+            assertEquals("Assessor is already assigned to batch 210451 on the requested dates", message());
+            assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Failed to connect"));
+        } finally {
+            Server.start();
+        }
     }
 }

@@ -43,7 +43,6 @@ import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
 
 import java.io.IOException;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -53,8 +52,6 @@ import okhttp3.Callback;
 import okhttp3.MultipartBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
-
-import okio.BufferedSource;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -129,20 +126,24 @@ public class AssessedBatchActivity extends AppCompatActivity {
     private void AssessedBatchDataAPI() {
         MyProgressDialog.showDialog(AssessedBatchActivity.this);
         RequestQueue requestQueue = Volley.newRequestQueue(this);
+        requestQueue.addRequestFinishedListener(finished -> requestQueue.stop());
         // The URL is GET_ASSESSED_BATCH_LIST + "/" + IBM user name + "/" + assessor user id. With
         // user "u1" and id "7" the request goes to <base>/u1/7.
         stringRequest = new StringRequest(com.android.volley.Request.Method.GET, ConstantUrl.GET_ASSESSED_BATCH_LIST + "/" + session.getIBMUserName() + "/" + session.getAssessorUserId(), new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
-                // Hidden before parsing, so the dialog closes even when the body is not valid
-                // JSON.
+                // Hidden before parsing, so the dialog and the refresh indicator close even when
+                // the body is empty or not valid JSON.
                 MyProgressDialog.hideDialog();
+                mSwipeRefreshLayout.setRefreshing(false);
                 try {
                     Log.e("ASSESSED_BATCH_RESPONSE", response);
                     Log.e("ASSESSED_BATCH_URL", ConstantUrl.GET_ASSESSED_BATCH_LIST + "/" + session.getIBMUserName() + "/" + session.getAssessorUserId());
                     // Only a literally empty body shows the no-data image. A body of "[]" clears
                     // the list and the loop adds nothing.
                     if (!response.isEmpty() && response != null) {
+                        imgNoData.setVisibility(View.GONE);
+                        recyclerView.setVisibility(View.VISIBLE);
                         // Cleared before refilling so that a refresh replaces the rows instead of
                         // appending duplicates.
                         assessedBatchList.clear();
@@ -175,7 +176,11 @@ public class AssessedBatchActivity extends AppCompatActivity {
                                 }
                             });
                             recyclerView.setAdapter(adapter);
-                            mSwipeRefreshLayout.setRefreshing(false);
+                        }
+                        // An empty array adds no row, so an adapter set by an earlier load is told
+                        // that its list was cleared.
+                        if (adapter != null) {
+                            adapter.notifyDataSetChanged();
                         }
                     } else {
                         imgNoData.setVisibility(View.VISIBLE);
@@ -188,6 +193,7 @@ public class AssessedBatchActivity extends AppCompatActivity {
             }
         }, error -> {
             MyProgressDialog.hideDialog();
+            mSwipeRefreshLayout.setRefreshing(false);
             Toast.makeText(AssessedBatchActivity.this, "Error" + error.toString(), Toast.LENGTH_SHORT).show();
             Log.e("ASSESMENT_ERROR", "" + error);
         });
@@ -229,18 +235,15 @@ public class AssessedBatchActivity extends AppCompatActivity {
 
                 @Override
                 public void onResponse(Call call, final okhttp3.Response response) throws IOException {
-                    // OkHttp delivers callbacks on a background thread, and dialogs and toasts
-                    // must be touched on the main thread, hence runOnUiThread in both callbacks.
+                    // The body is read here, on OkHttp's background thread, and string() closes
+                    // it. Dialogs and toasts must be touched on the main thread, hence
+                    // runOnUiThread in both callbacks.
+                    final String receivedBody = response.body().string();
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
                             try {
                                 Log.e("RESPONSE_CLASSROOM", "" + response.toString());
-                                BufferedSource source = response.body().source();
-                                source.request(Long.MAX_VALUE); // Buffer the entire body.
-                                // clone() reads from a copy of the buffer, so the buffered body
-                                // itself stays unconsumed.
-                                String receivedBody = source.buffer().clone().readString(StandardCharsets.UTF_8);
                                 Log.d("REQUEST_BODY", receivedBody);
                                 JSONObject responses = new JSONObject(receivedBody);
                                 // The comparison is exact and case-sensitive. Any other text, such
@@ -255,6 +258,8 @@ public class AssessedBatchActivity extends AppCompatActivity {
                                     common.showDialog("" + responses.getString("Message"), "Assessor APP", AssessedBatchActivity.this, "HIDE");
                                 }
                             } catch (Exception e) {
+                                MyProgressDialog.hideDialog();
+                                Toast.makeText(AssessedBatchActivity.this, "" + e.getMessage(), Toast.LENGTH_SHORT).show();
                                 e.printStackTrace();
                             }
                         }

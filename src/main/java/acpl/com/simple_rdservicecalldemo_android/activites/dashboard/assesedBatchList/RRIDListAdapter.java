@@ -64,6 +64,9 @@ public class RRIDListAdapter extends RecyclerView.Adapter<RRIDListAdapter.ViewHo
             holder.binding.tvApprovedStatus.setTextColor(Color.WHITE);
         } else {
             holder.binding.tvApprovedStatus.setText("Request declined");
+            // A recycled row may carry another status's colours: back to the row's own plain look.
+            holder.binding.tvApprovedStatus.setBackgroundColor(Color.TRANSPARENT);
+            holder.binding.tvApprovedStatus.setTextColor(holder.binding.tvApprovedRemarks.getTextColors());
         }
         holder.binding.tvApprovedRemarks.setText(rrIdList.get(position).getApprovedRemarks());
         holder.binding.tvApprovedDate.setText(rrIdList.get(position).getApprovedOn());

@@ -35,7 +35,6 @@ import com.android.volley.toolbox.Volley;
 
 import java.io.IOException;
 import java.io.UnsupportedEncodingException;
-import java.nio.charset.Charset;
 import java.text.DateFormat;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -55,8 +54,6 @@ import okhttp3.MultipartBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
-
-import okio.BufferedSource;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -316,6 +313,8 @@ public class RescheduleRequestActivity extends AppCompatActivity {
 
                 @Override
                 public void onResponse(Call call, final Response response) throws IOException {
+                    // The body is read here, off the UI thread, and string() closes it.
+                    final String responseBodyString = response.body().string();
                     // For UI Thread work
                     runOnUiThread(new Runnable() {
                         @Override
@@ -325,12 +324,6 @@ public class RescheduleRequestActivity extends AppCompatActivity {
 
                                 Log.e("RESPONSE_CLASSROOM", "" + response.toString());
 
-                                final BufferedSource source = response.body().source();
-                                // Buffers the whole body so the clone below can read all of it.
-                                source.request(Long.MAX_VALUE); // request the entire body.
-                                okio.Buffer buffer = source.buffer();
-                                // clone buffer before reading from it
-                                String responseBodyString = buffer.clone().readString(Charset.forName("UTF-8"));
                                 Log.d("REQUEST_BODY", responseBodyString);
 
                                 JSONObject jsonObject = new JSONObject(responseBodyString);
@@ -338,10 +331,10 @@ public class RescheduleRequestActivity extends AppCompatActivity {
                                 // The dialog is hidden before branching, so the later hideDialog
                                 // calls in the branches repeat it.
                                 MyProgressDialog.hideDialog();
-                                // Only the first branch continues the chain. The "status" lookup
-                                // throws JSONException when the key is absent, and the catch below
-                                // swallows it, so the last else runs only when "status" exists and
-                                // is not "500".
+                                // Only the first branch continues the chain. A reply without
+                                // "status" takes the last else, and one that is not JSON or lacks
+                                // "Message" or "Result" ends in the catch below, which tells the
+                                // user too.
                                 if (jsonObject.getString("Result").equals("200")) {
 
                                     getRRIDLastValue(RescheduleRequestActivity.this);
@@ -349,7 +342,7 @@ public class RescheduleRequestActivity extends AppCompatActivity {
                                     MyProgressDialog.hideDialog();
                                     common.showDialog("Already Active RRID", "Assessor App", RescheduleRequestActivity.this, "HIDE");
 
-                                } else if (jsonObject.getString("status").equals("500")) {
+                                } else if (jsonObject.optString("status").equals("500")) {
                                     common.showDialog(jsonObject.getString("Message"), "Assessor App", RescheduleRequestActivity.this, "HIDE");
                                 } else {
                                     MyProgressDialog.hideDialog();
@@ -358,6 +351,8 @@ public class RescheduleRequestActivity extends AppCompatActivity {
 
 
                             } catch (Exception e) {
+                                MyProgressDialog.hideDialog();
+                                common.showDialog("Something Went Wrong. Please Try Again", "Assessor App", RescheduleRequestActivity.this, "HIDE");
                                 e.printStackTrace();
                             }
                         }
@@ -382,6 +377,7 @@ public class RescheduleRequestActivity extends AppCompatActivity {
         progressDialog.setMessage("Loading...");
         progressDialog.show();
         RequestQueue requestQueue = Volley.newRequestQueue(activity);
+        requestQueue.addRequestFinishedListener(finished -> requestQueue.stop());
 
         stringRequest = new StringRequest(com.android.volley.Request.Method.GET, ConstantUrl.GET_RR_ID_LIST + "/" + getIntent().getStringExtra("SmartCenterBatchId"), new com.android.volley.Response.Listener<String>() {
             @Override
@@ -483,6 +479,7 @@ public class RescheduleRequestActivity extends AppCompatActivity {
 
         // Initialize a new RequestQueue instance
         RequestQueue requestQueue = Volley.newRequestQueue(activity);
+        requestQueue.addRequestFinishedListener(finished -> requestQueue.stop());
 
         stringRequest = new StringRequest(com.android.volley.Request.Method.GET, ConstantUrl.GET_RR_ID_LIST + "/" + getIntent().getStringExtra("SmartCenterBatchId"), new com.android.volley.Response.Listener<String>() {
             @Override
@@ -544,6 +541,7 @@ public class RescheduleRequestActivity extends AppCompatActivity {
 
         try {
             RequestQueue requestQueue = Volley.newRequestQueue(this);
+            requestQueue.addRequestFinishedListener(finished -> requestQueue.stop());
             String URL = ConstantUrl.SAVE_LOG;
             Log.e("GET_DATE_CHANGE_SIP_URL", "" + URL);
             JSONObject jsonBatchRequest = new JSONObject();
@@ -610,6 +608,7 @@ public class RescheduleRequestActivity extends AppCompatActivity {
 
 
             RequestQueue requestQueue = Volley.newRequestQueue(this);
+            requestQueue.addRequestFinishedListener(finished -> requestQueue.stop());
             // The batch id becomes part of the path and QPCode is added as a query parameter.
             String URL = ConstantUrl.REQUEST_ASSESSMENT_DATE_CHANGE_FOR_SIP + "/" + smartCenterBatchId + "?qpCode=" + getIntent().getStringExtra("QPCode");
             Log.e("GET_DATE_CHANGE_SIP_URL", "" + URL);
@@ -653,6 +652,8 @@ public class RescheduleRequestActivity extends AppCompatActivity {
                             updateAssessmentDateChangeStatus(rrIdOld, "SIP : " + json.getString("message"));
                         }
                     } catch (Exception e) {
+                        MyProgressDialog.hideDialog();
+                        common.showDialog("Something Went Wrong. Please Try Again", "Assessor App", RescheduleRequestActivity.this, "HIDE");
                         e.printStackTrace();
                     }
                 }
@@ -720,7 +721,8 @@ public class RescheduleRequestActivity extends AppCompatActivity {
 
     /**
      * Reports a SIP rejection for rrId, with Approval_Status "3", an empty Approval_DateTime and a
-     * bearer token from the session. The reply is only logged.
+     * bearer token from the session. The reply is only logged; a network failure is shown in a
+     * toast.
      */
     private void updateAssessmentDateChangeStatus(final int rrId, final String approval_remarks) throws Exception {
         MyProgressDialog.showDialog(this);
@@ -750,7 +752,13 @@ public class RescheduleRequestActivity extends AppCompatActivity {
             client.newCall(request).enqueue(new Callback() {
                 @Override
                 public void onFailure(Call call, final IOException e) {
-
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            MyProgressDialog.hideDialog();
+                            Toast.makeText(RescheduleRequestActivity.this, "" + e.getMessage(), Toast.LENGTH_SHORT).show();
+                        }
+                    });
                 }
 
                 @Override
@@ -758,7 +766,7 @@ public class RescheduleRequestActivity extends AppCompatActivity {
 
                     try {
                         response.body();
-                        Log.e("GET_RESPONSE_LOG", "" + response.body());
+                        Log.e("GET_RESPONSE_LOG", "" + response.body().string());
                         MyProgressDialog.hideDialog();
                     } catch (Exception e) {
                         MyProgressDialog.hideDialog();
