@@ -14,9 +14,8 @@ import android.graphics.Paint;
 import android.hardware.usb.UsbDevice;
 import android.hardware.usb.UsbDeviceConnection;
 import android.hardware.usb.UsbManager;
+import android.os.Build;
 import android.util.Log;
-
-import androidx.core.content.ContextCompat;
 
 import java.io.ByteArrayOutputStream;
 import java.util.HashMap;
@@ -77,7 +76,10 @@ public class MIS100 implements mis100api.MIS100NativeEvent
 			// Stays registered until Dispose. Attach, detach and permission events all arrive in
 			// mUsbReceiver. The permission answer is the app's own broadcast, so the receiver is
 			// not exported (on Android 14 an app that targets 34 must say which, or registering throws).
-			ContextCompat.registerReceiver(context, mUsbReceiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED);
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
+				context.registerReceiver(mUsbReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
+			else
+				context.registerReceiver(mUsbReceiver, filter);
 
 			// Hands this object, which implements the native event interface, to mis100api.
 			mis100api.SetContext(this);
