@@ -38,7 +38,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.util.Calendar;
 import java.util.List;
 import java.util.concurrent.ThreadPoolExecutor;
@@ -120,14 +119,6 @@ public class BatchListsTest {
         Activity rr = Host.next(assessed);
         Host.waitFor(() -> !ShadowDialog.getLatestDialog().isShowing() && !new Session(rr).getAuthorizationToken().isEmpty());
         return rr;
-    }
-
-    /** The user's swipe on a list: the indicator shows and the screen's refresh listener runs. */
-    private static void swipe(SwipeRefreshLayout swipe) throws ReflectiveOperationException {
-        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        listener.setAccessible(true);
-        swipe.setRefreshing(true);
-        ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
     }
 
     @Test
@@ -297,7 +288,7 @@ public class BatchListsTest {
         Host.waitFor(() -> noData.getVisibility() == View.VISIBLE);
         try {
             // still nothing assessed: the empty answer stops the indicator too
-            swipe(refresh);
+            Host.swipe(refresh);
             Host.waitFor(() -> !refresh.isRefreshing());
             // her batch 210470 is assessed meanwhile
             for (JsonElement b : Host.<JsonArray>server("batches")) {
@@ -305,13 +296,13 @@ public class BatchListsTest {
                     b.getAsJsonObject().addProperty("_status", "assessed");
                 }
             }
-            swipe(refresh);
+            Host.swipe(refresh);
             Host.waitFor(() -> !refresh.isRefreshing());
             assertEquals(View.GONE, noData.getVisibility());
             assertEquals("PMKVY Retail Sales Associate Batch 9", Host.text(row(list, R.id.rvAssessedBatchList, 0), R.id.tvBatchName));
             // a swipe without the network
             Server.stop();
-            swipe(refresh);
+            Host.swipe(refresh);
             Host.waitFor(() -> !refresh.isRefreshing());
             assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Error"));
         } finally {

@@ -239,14 +239,11 @@ public class EndAssessmentTest {
         }
         mark("Temp", 90103, "Yes", "", "");
         androidx.swiperefreshlayout.widget.SwipeRefreshLayout swipe = list.findViewById(R.id.activity_main_swipe_refresh_layout);
-        java.lang.reflect.Field listener = swipe.getClass().getDeclaredField("mListener");
-        listener.setAccessible(true);
-        ((androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();  // the user's swipe
+        Host.swipe(swipe);  // the user's swipe
         Host.waitFor(() -> ((TextView) row(list, R.id.recyclerView, 2).findViewById(R.id.attendance)).getText().toString().equals("P"));
 
         stubs.Server.stop();  // the network fails during the next swipe: the spinner stops with the error
-        swipe.setRefreshing(true);
-        ((androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
+        Host.swipe(swipe);
         Host.waitFor(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("Errorcom.android.volley"));
         assertTrue(!swipe.isRefreshing());
         stubs.Server.start();

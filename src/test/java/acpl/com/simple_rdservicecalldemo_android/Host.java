@@ -14,6 +14,8 @@ import android.provider.MediaStore;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
 import com.google.firebase.FirebaseApp;
 import com.google.gson.JsonObject;
 
@@ -175,6 +177,18 @@ public final class Host {
     public static Activity open(Activity from, int id) {
         from.findViewById(id).performClick();
         return next(from);
+    }
+
+    /** The user's swipe on a list: the indicator shows and the screen's refresh listener runs. */
+    public static void swipe(SwipeRefreshLayout swipe) {
+        try {
+            Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+            listener.setAccessible(true);
+            swipe.setRefreshing(true);
+            ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** The latest shown dialog that is showing and holds the view of the given id, or null. */
