@@ -28,6 +28,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.sun.net.httpserver.HttpServer;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -38,6 +39,9 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.net.InetSocketAddress;
+import java.net.URI;
+import java.nio.charset.StandardCharsets;
 import java.util.Calendar;
 import java.util.List;
 import java.util.concurrent.ThreadPoolExecutor;
@@ -300,6 +304,25 @@ public class BatchListsTest {
             Host.waitFor(() -> !refresh.isRefreshing());
             assertEquals(View.GONE, noData.getVisibility());
             assertEquals("PMKVY Retail Sales Associate Batch 9", Host.text(row(list, R.id.rvAssessedBatchList, 0), R.id.tvBatchName));
+            // an answer that is not JSON (a proxy's page) leaves no stale row on the screen
+            Server.stop();
+            URI root = URI.create(System.getProperty("assessor.server", "http://localhost:8085/"));
+            HttpServer proxy = HttpServer.create(new InetSocketAddress(root.getHost(), root.getPort()), 0);
+            proxy.createContext("/", ex -> {
+                byte[] page = "<html>Service Unavailable</html>".getBytes(StandardCharsets.UTF_8);
+                ex.sendResponseHeaders(200, page.length);
+                ex.getResponseBody().write(page);
+                ex.close();
+            });
+            proxy.start();
+            try {
+                Host.swipe(refresh);
+                Host.waitFor(() -> !refresh.isRefreshing());
+                Host.advance(20);
+                assertEquals(0, ((RecyclerView) list.findViewById(R.id.rvAssessedBatchList)).getChildCount());
+            } finally {
+                proxy.stop(0);
+            }
             // a swipe without the network
             Server.stop();
             Host.swipe(refresh);

@@ -188,6 +188,10 @@ public class AssessedBatchActivity extends AppCompatActivity {
                     }
                 } catch (JSONException e) {
                     MyProgressDialog.hideDialog();
+                    // The list may have been cleared before the throw, so an earlier adapter is told.
+                    if (adapter != null) {
+                        adapter.notifyDataSetChanged();
+                    }
                     e.printStackTrace();
                 }
             }
