@@ -324,7 +324,6 @@ public class BatchListsTest {
                 proxy.stop(0);
             }
             // a swipe without the network
-            Server.stop();
             Host.swipe(refresh);
             Host.waitFor(() -> !refresh.isRefreshing());
             assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Error"));

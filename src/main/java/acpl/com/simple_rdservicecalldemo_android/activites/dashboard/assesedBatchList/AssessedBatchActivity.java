@@ -177,22 +177,18 @@ public class AssessedBatchActivity extends AppCompatActivity {
                             });
                             recyclerView.setAdapter(adapter);
                         }
-                        // An empty array adds no row, so an adapter set by an earlier load is told
-                        // that its list was cleared.
-                        if (adapter != null) {
-                            adapter.notifyDataSetChanged();
-                        }
                     } else {
                         imgNoData.setVisibility(View.VISIBLE);
                         recyclerView.setVisibility(View.GONE);
                     }
                 } catch (JSONException e) {
                     MyProgressDialog.hideDialog();
-                    // The list may have been cleared before the throw, so an earlier adapter is told.
-                    if (adapter != null) {
-                        adapter.notifyDataSetChanged();
-                    }
                     e.printStackTrace();
+                }
+                // The list is cleared before parsing, so an adapter set by an earlier load is told
+                // of it also when no row was added: an empty array, or a body that is not JSON.
+                if (adapter != null) {
+                    adapter.notifyDataSetChanged();
                 }
             }
         }, error -> {
