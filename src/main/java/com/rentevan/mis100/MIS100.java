@@ -518,7 +518,7 @@ public class MIS100 implements mis100api.MIS100NativeEvent
 			} 
 			else if (UsbManager.ACTION_USB_DEVICE_DETACHED.equals(action))
 			{
-				UsbDevice dev = (UsbDevice) intent
+				UsbDevice dev = intent
 						.getParcelableExtra(UsbManager.EXTRA_DEVICE);
 				int productId = dev.getProductId();
 
@@ -538,7 +538,7 @@ public class MIS100 implements mis100api.MIS100NativeEvent
 			{
 				synchronized (this)
 				{
-					UsbDevice dev = (UsbDevice) intent.getParcelableExtra(UsbManager.EXTRA_DEVICE);
+					UsbDevice dev = intent.getParcelableExtra(UsbManager.EXTRA_DEVICE);
 					int productId = dev.getProductId();
 					int vid = dev.getVendorId();
 					

@@ -289,20 +289,20 @@ public class FeedBackAdapter extends RecyclerView.Adapter<FeedBackAdapter.ViewHo
         public ViewHolder(View itemView) {
             super(itemView);
 
-            tvBatchName = (TextView) itemView.findViewById(R.id.batch_name);
-            notify_text = (TextView) itemView.findViewById(R.id.notify_text);
+            tvBatchName = itemView.findViewById(R.id.batch_name);
+            notify_text = itemView.findViewById(R.id.notify_text);
 
-            layout_multiple = (LinearLayout) itemView.findViewById(R.id.layout_multiple);
-            linearRemarks = (LinearLayout) itemView.findViewById(R.id.remarks);
-            etTotNumber = (EditText) itemView.findViewById(R.id.tot_number);
-            buttonSave = (TextView) itemView.findViewById(R.id.question_save);
-            etNumberOfCan = (EditText) itemView.findViewById(R.id.no_candidate);
-            etUserRemarks = (EditText) itemView.findViewById(R.id.ueser_remarks);
+            layout_multiple = itemView.findViewById(R.id.layout_multiple);
+            linearRemarks = itemView.findViewById(R.id.remarks);
+            etTotNumber = itemView.findViewById(R.id.tot_number);
+            buttonSave = itemView.findViewById(R.id.question_save);
+            etNumberOfCan = itemView.findViewById(R.id.no_candidate);
+            etUserRemarks = itemView.findViewById(R.id.ueser_remarks);
 
-            radioGroup = (RadioGroup) itemView.findViewById(R.id.radioGroup);
+            radioGroup = itemView.findViewById(R.id.radioGroup);
 
 
-            rbNA = (RadioButton) itemView.findViewById(R.id.na);
+            rbNA = itemView.findViewById(R.id.na);
 
         }
     }

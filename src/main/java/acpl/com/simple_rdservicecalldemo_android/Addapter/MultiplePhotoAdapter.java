@@ -180,11 +180,11 @@ public class MultiplePhotoAdapter extends RecyclerView.Adapter<MultiplePhotoAdap
         public ViewHolder(View itemView) {
             super(itemView);
 
-            tvBatchName = (TextView) itemView.findViewById(R.id.batch_name);
-            imageViewCameraClick = (LinearLayout) itemView.findViewById(R.id.click_camera);
-            layout_multiple = (LinearLayout) itemView.findViewById(R.id.layout_multiple);
-            imageCamera = (ImageView) itemView.findViewById(R.id.camera_image);
-            go_dashboard = (TextView) itemView.findViewById(R.id.go_dashboard);
+            tvBatchName = itemView.findViewById(R.id.batch_name);
+            imageViewCameraClick = itemView.findViewById(R.id.click_camera);
+            layout_multiple = itemView.findViewById(R.id.layout_multiple);
+            imageCamera = itemView.findViewById(R.id.camera_image);
+            go_dashboard = itemView.findViewById(R.id.go_dashboard);
 
         }
     }

@@ -99,10 +99,10 @@ public class OverdueAdapter extends RecyclerView.Adapter<OverdueAdapter.ViewHold
         public ViewHolder(View itemView) {
             super(itemView);
 
-            tvBatchName = (TextView) itemView.findViewById(R.id.batch_name);
-            tvAssDate = (TextView) itemView.findViewById(R.id.ass_date);
-            tvTcNAme = (TextView) itemView.findViewById(R.id.tc_name);
-            cardViewClick = (LinearLayout) itemView.findViewById(R.id.linear_click);
+            tvBatchName = itemView.findViewById(R.id.batch_name);
+            tvAssDate = itemView.findViewById(R.id.ass_date);
+            tvTcNAme = itemView.findViewById(R.id.tc_name);
+            cardViewClick = itemView.findViewById(R.id.linear_click);
 
         }
     }

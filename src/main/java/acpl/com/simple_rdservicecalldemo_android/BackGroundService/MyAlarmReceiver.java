@@ -85,7 +85,7 @@ public class MyAlarmReceiver extends BroadcastReceiver implements Listener
 
             }
         } catch (Exception e){
-            if(totalDdistanceValue <= (int) apiRadius)
+            if(totalDdistanceValue <= apiRadius)
             {
                 locationService(easyWayLocation.getLatitude(),easyWayLocation.getLongitude(),context,"1");
 

@@ -104,12 +104,12 @@ public class AttendanceAddapter extends RecyclerView.Adapter<AttendanceAddapter.
         public ViewHolder(View itemView) {
             super(itemView);
 
-            tvName = (TextView)itemView.findViewById(R.id.name);
-            tvAadhaarAuth = (TextView)itemView.findViewById(R.id.aadhaar_auth);
-            tvErrorCode = (TextView)itemView.findViewById(R.id.error_code);
-            tvErrorMsg = (TextView)itemView.findViewById(R.id.error_message);
-            tvAttendance = (TextView)itemView.findViewById(R.id.attendance);
-            cardViewClick = (LinearLayout)itemView.findViewById(R.id.linear_click);
+            tvName = itemView.findViewById(R.id.name);
+            tvAadhaarAuth = itemView.findViewById(R.id.aadhaar_auth);
+            tvErrorCode = itemView.findViewById(R.id.error_code);
+            tvErrorMsg = itemView.findViewById(R.id.error_message);
+            tvAttendance = itemView.findViewById(R.id.attendance);
+            cardViewClick = itemView.findViewById(R.id.linear_click);
         }
     }
 }

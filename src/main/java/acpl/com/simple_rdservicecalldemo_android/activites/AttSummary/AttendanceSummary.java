@@ -61,7 +61,7 @@ public class AttendanceSummary extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.att_summary);
 
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
         // getSupportActionBar is non-null here only because setSupportActionBar was called just
@@ -85,11 +85,11 @@ public class AttendanceSummary extends AppCompatActivity {
 
     public void getFieldID(){
 
-        recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
+        recyclerView = findViewById(R.id.recyclerView);
         recyclerView.setHasFixedSize(true);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
 
-        mSwipeRefreshLayout = (SwipeRefreshLayout) findViewById(R.id.activity_main_swipe_refresh_layout);
+        mSwipeRefreshLayout = findViewById(R.id.activity_main_swipe_refresh_layout);
 
         pendings = new ArrayList<>();
 

@@ -351,9 +351,9 @@ public class AadhaarConfirmationActivity extends AppCompatActivity implements MF
     public void firstTimeAuthDialog(String message, final Activity context) {
         AlertDialog.Builder builderSingle = new AlertDialog.Builder(context);
         LayoutInflater inflater = context.getLayoutInflater();
-        View convertView = (View) inflater.inflate(R.layout.dialog_select_payment, null, false);
-        TextView tv_cancel = (TextView) convertView.findViewById(R.id.tv_cancel);
-        TextView tv_message = (TextView) convertView.findViewById(R.id.text_message);
+        View convertView = inflater.inflate(R.layout.dialog_select_payment, null, false);
+        TextView tv_cancel = convertView.findViewById(R.id.tv_cancel);
+        TextView tv_message = convertView.findViewById(R.id.text_message);
         tv_message.setText("" + message);
         builderSingle.setView(convertView);
         builderSingle.setCancelable(false);
@@ -507,12 +507,12 @@ public class AadhaarConfirmationActivity extends AppCompatActivity implements MF
     {
         AlertDialog.Builder builderSingle = new AlertDialog.Builder(context);
         LayoutInflater inflater = context.getLayoutInflater();
-        View convertView = (View) inflater.inflate(R.layout.dialog_select_payment, null, false);
-        TextView tv_cancel = (TextView) convertView.findViewById(R.id.tv_cancel);
-        TextView tv_message = (TextView) convertView.findViewById(R.id.text_message);
-        Button pidLog = (Button) convertView.findViewById(R.id.pidLog);
-        TextView tv_user_name = (TextView) convertView.findViewById(R.id.tvUserName);
-        CircleImageView img_profile = (CircleImageView) convertView.findViewById(R.id.imgProfileImage);
+        View convertView = inflater.inflate(R.layout.dialog_select_payment, null, false);
+        TextView tv_cancel = convertView.findViewById(R.id.tv_cancel);
+        TextView tv_message = convertView.findViewById(R.id.text_message);
+        Button pidLog = convertView.findViewById(R.id.pidLog);
+        TextView tv_user_name = convertView.findViewById(R.id.tvUserName);
+        CircleImageView img_profile = convertView.findViewById(R.id.imgProfileImage);
         tv_message.setText("" + message);
 
 
@@ -603,11 +603,11 @@ public class AadhaarConfirmationActivity extends AppCompatActivity implements MF
     public void showDialog(String message, String Header, Activity context, String button) {
         AlertDialog.Builder builderSingle = new AlertDialog.Builder(context);
         LayoutInflater inflater = context.getLayoutInflater();
-        View convertView = (View) inflater.inflate(R.layout.dialog_select_payment, null, false);
-        TextView tv_cancel = (TextView) convertView.findViewById(R.id.tv_cancel);
-        TextView tv_message = (TextView) convertView.findViewById(R.id.text_message);
-        TextView dialog_header = (TextView) convertView.findViewById(R.id.dialog_header);
-        Button pidLog = (Button) convertView.findViewById(R.id.pidLog);
+        View convertView = inflater.inflate(R.layout.dialog_select_payment, null, false);
+        TextView tv_cancel = convertView.findViewById(R.id.tv_cancel);
+        TextView tv_message = convertView.findViewById(R.id.text_message);
+        TextView dialog_header = convertView.findViewById(R.id.dialog_header);
+        Button pidLog = convertView.findViewById(R.id.pidLog);
         tv_message.setText("" + message);
         dialog_header.setText("" + Header);
         if (button.equals("HIDE")) {

@@ -223,7 +223,7 @@ public class CandidateListAuthAdapter extends RecyclerView.Adapter<CandidateList
         // Attached before the programmatic setChecked calls below, so those calls fire it as well.
         // isChecked() of the button just checked is true, so this always stores true.
         holder.binding.rgPresentAbsent.setOnCheckedChangeListener((group, checkedId) -> {
-                RadioButton radioButton = (RadioButton) group.findViewById(checkedId);
+                RadioButton radioButton = group.findViewById(checkedId);
             candidateList.get(position).setChecked(radioButton.isChecked());
             CandidateListAuth.selected_value.put(candidateList.get(position).getCandidateId(), radioButton.isChecked());
 

@@ -176,9 +176,9 @@ public class MultiplePhotoUpload extends AppCompatActivity implements Listener {
         LayoutInflater inflater = context.getLayoutInflater();
         View dialogView = inflater.inflate(R.layout.dialog_select_payment, null, false);
 
-        TextView btnCancel = (TextView) dialogView.findViewById(R.id.tv_cancel);
-        TextView msg = (TextView) dialogView.findViewById(R.id.text_message);
-        TextView headering = (TextView) dialogView.findViewById(R.id.dialog_header);
+        TextView btnCancel = dialogView.findViewById(R.id.tv_cancel);
+        TextView msg = dialogView.findViewById(R.id.text_message);
+        TextView headering = dialogView.findViewById(R.id.dialog_header);
         msg.setText(message);
         headering.setText(header);
 
@@ -683,13 +683,13 @@ public class MultiplePhotoUpload extends AppCompatActivity implements Listener {
         LayoutInflater inflater = context.getLayoutInflater();
         View dialogView = inflater.inflate(R.layout.ass_sum_dialog, null, false);
 
-        TextView btnOk = (TextView) dialogView.findViewById(R.id.ok);
-        TextView btnCancel = (TextView) dialogView.findViewById(R.id.cancel);
+        TextView btnOk = dialogView.findViewById(R.id.ok);
+        TextView btnCancel = dialogView.findViewById(R.id.cancel);
 
-        TextView tvEli = (TextView) dialogView.findViewById(R.id.eligible);
-        TextView tvmark = (TextView) dialogView.findViewById(R.id.marked);
-        TextView tvPresent = (TextView) dialogView.findViewById(R.id.present);
-        TextView tvAbsent = (TextView) dialogView.findViewById(R.id.absent);
+        TextView tvEli = dialogView.findViewById(R.id.eligible);
+        TextView tvmark = dialogView.findViewById(R.id.marked);
+        TextView tvPresent = dialogView.findViewById(R.id.present);
+        TextView tvAbsent = dialogView.findViewById(R.id.absent);
 
         tvEli.setText("" + attendanceMolels.size());
         tvmark.setText("" + attMarked);

@@ -352,9 +352,9 @@ public class SecondPhotoUploadActivity extends AppCompatActivity implements View
             // Each timeout is 500 seconds, so a stalled upload keeps the progress dialog up for
             // minutes before onFailure.
             OkHttpClient okHttpClient = new OkHttpClient.Builder()
-                    .connectTimeout((long) 500, TimeUnit.SECONDS)
-                    .readTimeout((long) 500, TimeUnit.SECONDS)
-                    .writeTimeout((long) 500, TimeUnit.SECONDS)
+                    .connectTimeout(500, TimeUnit.SECONDS)
+                    .readTimeout(500, TimeUnit.SECONDS)
+                    .writeTimeout(500, TimeUnit.SECONDS)
                     .build();
             Log.e("TainingcentreLocation", "Yes");
 
@@ -437,9 +437,9 @@ public class SecondPhotoUploadActivity extends AppCompatActivity implements View
                     .post(multipartBody)
                     .build();
             OkHttpClient okHttpClient = new OkHttpClient.Builder()
-                    .connectTimeout((long) 500, TimeUnit.SECONDS)
-                    .readTimeout((long) 500, TimeUnit.SECONDS)
-                    .writeTimeout((long) 500, TimeUnit.SECONDS)
+                    .connectTimeout(500, TimeUnit.SECONDS)
+                    .readTimeout(500, TimeUnit.SECONDS)
+                    .writeTimeout(500, TimeUnit.SECONDS)
                     .build();
             Log.e("TainingcentreLocation", session.getRole() + "/" + session.getIbmUserID() + "/doc");
             okHttpClient.newCall(request1).enqueue(new Callback() {
