@@ -42,7 +42,7 @@ import acpl.com.simple_rdservicecalldemo_android.activites.dashboard.scheduleBat
 import acpl.com.simple_rdservicecalldemo_android.activites.multiplePhotoUpload.MultiplePhotoUpload;
 import stubs.Server;
 
-/** Issue 5: candidate attendance (marking, authentication list, pending attendance). */
+/** Candidate attendance (marking, authentication list, pending attendance). */
 @RunWith(RobolectricTestRunner.class)
 public class AttendanceTest {
     Session session;

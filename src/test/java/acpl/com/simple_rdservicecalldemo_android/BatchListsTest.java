@@ -58,7 +58,7 @@ import acpl.com.simple_rdservicecalldemo_android.activites.instructionActivity.I
 import acpl.com.simple_rdservicecalldemo_android.activites.multiplePhotoUpload.MultiplePhotoUpload;
 import stubs.Server;
 
-/** Issue 4: the dashboard and the scheduled, overdue and assessed batch lists. */
+/** The dashboard and the scheduled, overdue and assessed batch lists. */
 @RunWith(RobolectricTestRunner.class)
 public class BatchListsTest {
     @Before

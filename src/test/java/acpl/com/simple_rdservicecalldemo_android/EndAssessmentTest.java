@@ -34,7 +34,7 @@ import acpl.com.simple_rdservicecalldemo_android.activites.feedbackActivity.Feed
 import acpl.com.simple_rdservicecalldemo_android.activites.multiplePhotoUpload.PhotoUploadActivity;
 import acpl.com.simple_rdservicecalldemo_android.activites.secondPhotoUpload.SecondPhotoUploadActivity;
 
-/** Document photos, the end-of-assessment gates, the summaries, the second photo and the feedback (issue 7). */
+/** Document photos, the end-of-assessment gates, the summaries, the second photo and the feedback. */
 @RunWith(RobolectricTestRunner.class)
 @SuppressWarnings("unchecked")
 public class EndAssessmentTest {

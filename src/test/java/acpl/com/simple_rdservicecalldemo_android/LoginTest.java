@@ -41,7 +41,7 @@ import acpl.com.simple_rdservicecalldemo_android.activites.loginActivity.LoginAc
 import acpl.com.simple_rdservicecalldemo_android.activites.splashScreen.SplashActivity;
 import acpl.com.simple_rdservicecalldemo_android.utils.CommonFunctions;
 
-/** Issue 3: password login, mPIN creation and login, banner and update check, menus. */
+/** Password login, mPIN creation and login, banner and update check, menus. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
     static final String RAVI = "ravi.kumar@assessor.test", SUNITA = "sunita.sharma@assessor.test", ARJUN = "arjun.nair@proctor.test";

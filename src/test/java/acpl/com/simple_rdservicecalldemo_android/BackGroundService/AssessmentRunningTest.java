@@ -37,7 +37,7 @@ import acpl.com.simple_rdservicecalldemo_android.activites.multiplePhotoUpload.M
 import acpl.com.simple_rdservicecalldemo_android.activites.multiplePhotoUpload.PerhourPhotoUploadActivity;
 import stubs.Server;
 
-/** Issue 8: while an assessment runs, the location log every 15 minutes and the hourly selfie. */
+/** While an assessment runs, the location log every 15 minutes and the hourly selfie. */
 @RunWith(RobolectricTestRunner.class)
 public class AssessmentRunningTest {
     // batch 5001 of user 1001: centre 18.5204, 73.8567, radius 500 m
