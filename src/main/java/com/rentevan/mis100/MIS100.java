@@ -90,7 +90,7 @@ public class MIS100 implements mis100api.MIS100NativeEvent
 		catch (Exception ex)
 		{
 			Log.d("SetApplicationCon.Ex", ex.toString());
-			SetLastError(-1000);
+			SetLastError(mis100api.MIS100_E_UNHANDLEDEXCEPTION);
 		}
 		return false;
 	}
@@ -104,7 +104,7 @@ public class MIS100 implements mis100api.MIS100NativeEvent
 		catch (Exception ex)
 		{
 			Log.d("GetSDKVersion.Ex", ex.toString());
-			SetLastError(-1000);
+			SetLastError(mis100api.MIS100_E_UNHANDLEDEXCEPTION);
 		}
 		return "";
 	}
@@ -119,12 +119,12 @@ public class MIS100 implements mis100api.MIS100NativeEvent
 			if (mis100api.MIS100DeviceConnected(fd) == 0)
 				return true;
 			else
-				SetLastError(-1307);
+				SetLastError(mis100api.MIS100_E_NO_DEVICE);
 		} 
 		catch (Exception ex)
 		{
 			Log.d("IsConnected.Ex", ex.toString());
-			SetLastError(-1000);
+			SetLastError(mis100api.MIS100_E_UNHANDLEDEXCEPTION);
 		}
 		return false;
 	}
@@ -140,7 +140,7 @@ public class MIS100 implements mis100api.MIS100NativeEvent
 		if (!IsConnected())
 		{
 			isInitSuccess = false;
-			return -1307;
+			return mis100api.MIS100_E_NO_DEVICE;
 		}
 		if(isInitSuccess)
 		{
@@ -150,7 +150,7 @@ public class MIS100 implements mis100api.MIS100NativeEvent
 		{
 			isInitSuccess = false;
 			FindDeviceAndRequestPermission();
-			return -1001;
+			return mis100api.MIS100_E_NOPERMISSION;
 		}
 		deviceInfo = new DeviceInfo();
 		certificate = "";		
@@ -189,14 +189,14 @@ public class MIS100 implements mis100api.MIS100NativeEvent
 				else
 				{
 					isInitSuccess = false;
-					errorcode = -1120;
+					errorcode = mis100api.MIS100_E_MEMORY;
 				}
 			}
 		} 
 		catch (Exception ex)
 		{
 			isInitSuccess = false;
-			errorcode = -1000;
+			errorcode = mis100api.MIS100_E_UNHANDLEDEXCEPTION;
 		}
 		finally
 		{
@@ -236,7 +236,7 @@ public class MIS100 implements mis100api.MIS100NativeEvent
 		if (gbldevice == 0)
 		{
 			SetLastError(0);
-			return -1309;
+			return mis100api.MIS100_E_NOT_INITIALIZED;
 		}
 		try
 		{
@@ -255,7 +255,7 @@ public class MIS100 implements mis100api.MIS100NativeEvent
 		} 
 		catch (Exception ex)
 		{
-			errorcode = -1000;
+			errorcode = mis100api.MIS100_E_UNHANDLEDEXCEPTION;
 		}
 		finally
 		{
@@ -271,10 +271,10 @@ public class MIS100 implements mis100api.MIS100NativeEvent
 	public int AutoCapture(IrisData Iris,int timeout, int flag)
 	{		
 		if (!IsConnected())
-			return -1307;
+			return mis100api.MIS100_E_NO_DEVICE;
 
 		if (deviceInfo == null || (deviceInfo.Width() == 0) || gbldevice == 0)
-			return -1309;
+			return mis100api.MIS100_E_NOT_INITIALIZED;
 
 		SetLastError(0);
 		int ret = 0;
@@ -308,9 +308,9 @@ public class MIS100 implements mis100api.MIS100NativeEvent
 			ret = mis100api.MIS100AutoCapture(gbldevice,flag,timeout,pData,isoTemp,lenIsoTemp,pDataEx,width_,height_);
 			if (ret != 0)
 			{
-				if(ret == -1135)
+				if(ret == mis100api.MIS100_E_BAD_TEMPLATE)
 				{
-					ret =-1319;
+					ret =mis100api.MIS100_E_CAPTURING_STOPPED;
 				}
 				
 				mis100api.CheckError(ret);
@@ -357,7 +357,7 @@ public class MIS100 implements mis100api.MIS100NativeEvent
 		catch (Exception ex)
 		{
 			Log.e("AutoCapture.Ex", ex.toString());
-			ret = -1000;
+			ret = mis100api.MIS100_E_UNHANDLEDEXCEPTION;
 			SetLastError(ret);
 		}
 		finally
@@ -372,11 +372,11 @@ public class MIS100 implements mis100api.MIS100NativeEvent
 	public int StopAutoCapture()
 	{
 		if (!IsConnected())
-			return -1307;
+			return mis100api.MIS100_E_NO_DEVICE;
 		try
 		{	
 			if (deviceInfo == null || (deviceInfo.Width() == 0) || gbldevice == 0)
-				return -1309;
+				return mis100api.MIS100_E_NOT_INITIALIZED;
 
 			SetLastError(0);			
 			mis100api.MIS100StopAutoCapture();
@@ -385,8 +385,8 @@ public class MIS100 implements mis100api.MIS100NativeEvent
 		catch (Exception ex)
 		{
 			Log.e("StopAutoCapture.Ex", ex.toString());
-			SetLastError(-1000);
-			return -1000;
+			SetLastError(mis100api.MIS100_E_UNHANDLEDEXCEPTION);
+			return mis100api.MIS100_E_UNHANDLEDEXCEPTION;
 		}
 		return 0;
 	}
@@ -406,7 +406,7 @@ public class MIS100 implements mis100api.MIS100NativeEvent
 		catch (Exception ex)
 		{
 			Log.e("RotateImage.Ex", ex.toString());
-			SetLastError(-1000);
+			SetLastError(mis100api.MIS100_E_UNHANDLEDEXCEPTION);
 		}
 		return false;
 	}
@@ -653,7 +653,7 @@ public class MIS100 implements mis100api.MIS100NativeEvent
 		}
 		catch (Exception ex) 
 		{
-			mis100Event.OnMIS100AutoCaptureCallback(-1000, 0, null);
+			mis100Event.OnMIS100AutoCaptureCallback(mis100api.MIS100_E_UNHANDLEDEXCEPTION, 0, null);
 		}
 	}
 

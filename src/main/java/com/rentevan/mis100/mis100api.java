@@ -213,196 +213,196 @@ public final class mis100api {
     int ret = 0;
     ErrorString = "None";
     switch (err) {
-      case -1:
+      case MIS100_E_USB_ERROR_IO:
         ErrorString = "MIS100_E_USB_ERROR_IO";
         ret = -1;
         break;
-      case 0:
+      case MIS100_E_SUCCESS:
         ErrorString = "None";
         ret = 0;
         break;
-      case -99:
+      case MIS100_E_USB_ERROR_OTHER:
         ErrorString = "MIS100_E_USB_ERROR_OTHER";
         ret = -1;
         break;
-      case -2:
+      case MIS100_E_USB_ERROR_INVALID_PARAM:
         ErrorString = "MIS100_E_USB_ERROR_INVALID_PARAM";
         ret = -1;
         break;
-      case -3:
+      case MIS100_E_USB_ERROR_ACCESS:
         ErrorString = "MIS100_E_USB_ERROR_ACCESS";
         ret = -1;
         break;
-      case -4:
+      case MIS100_E_USB_ERROR_NO_DEVICE:
         ErrorString = "MIS100_E_USB_ERROR_NO_DEVICE";
         ret = -1;
         break;
-      case -5:
+      case MIS100_E_USB_ERROR_NOT_FOUND:
         ErrorString = "MIS100_E_USB_ERROR_NOT_FOUND";
         ret = -1;
         break;
-      case -6:
+      case MIS100_E_USB_ERROR_BUSY:
         ErrorString = "MIS100_E_USB_ERROR_BUSY";
         ret = -1;
         break;
-      case -7:
+      case MIS100_E_USB_ERROR_TIMEOUT:
         ErrorString = "MIS100_E_USB_ERROR_TIMEOUT";
         ret = -1;
         break;
-      case -8:
+      case MIS100_E_USB_ERROR_OVERFLOW:
         ErrorString = "MIS100_E_USB_ERROR_OVERFLOW";
         ret = -1;
         break;
-      case -9:
+      case MIS100_E_USB_ERROR_PIPE:
         ErrorString = "MIS100_E_USB_ERROR_PIPE";
         ret = -1;
         break;
-      case -10:
+      case MIS100_E_USB_ERROR_INTERRUPTED:
         ErrorString = "MIS100_E_USB_ERROR_INTERRUPTED";
         ret = -1;
         break;
-      case -11:
+      case MIS100_E_USB_ERROR_NO_MEM:
         ErrorString = "MIS100_E_USB_ERROR_NO_MEM";
         ret = -1;
         break;
-      case -12:
+      case MIS100_E_USB_ERROR_NOT_SUPPORTED:
         ErrorString = "MIS100_E_USB_ERROR_NOT_SUPPORTED";
         ret = -1;
         break;
-      case -13:
+      case MIS100_E_USB_OPEN_FAILED:
         ErrorString = "MIS100_E_USB_OPEN_FAILED";
         ret = -1;
         break;
-      case -14:
+      case MIS100_E_USB_CLAIM_INTERFACE_FAILED:
         ErrorString = "MIS100_E_USB_CLAIM_INTERFACE_FAILED";
         ret = -1;
         break;
-      case -15:
+      case MIS100_E_USB_LOAD_RAM_FAILED:
         ErrorString = "MIS100_E_USB_LOAD_RAM_FAILED";
         ret = -1;
         break;
-      case -1000:
+      case MIS100_E_UNHANDLEDEXCEPTION:
         ErrorString = "Unhandled exception";
         ret = -1;
         break;
-      case -1001:
+      case MIS100_E_NOPERMISSION:
         ErrorString = "Permission denied";
         ret = -1;
         break;
-      case -1101:
+      case MIS100_E_INVALIDPARAM:
         ErrorString = "Invalid Parameters";
         ret = -1;
         break;
-      case -1114:
+      case MIS100_E_BLANKIMAGE:
         ErrorString = "Image is blank or contains non-recognizable iris";
         ret = -1;
         break;
-      case -1115:
+      case MIS100_E_NOT_GOOD_IMAGE:
         ErrorString = "Input image is not good";
         ret = -1;
         break;
-      case -1116:
+      case MIS100_E_EXTRACTOR_INIT_FAILED:
         ErrorString = "Extractor Library cannot Initialize";
         ret = -1;
         break;
-      case -1117:
+      case MIS100_E_FILE_IO:
         ErrorString = "Error occured while opening/reading file";
         ret = -1;
         break;
-      case -1120:
+      case MIS100_E_MEMORY:
         ErrorString = "Memory allocation failed";
         ret = -1;
         break;
 
-      case -1121:
+      case MIS100_E_NULLPARAM:
         ErrorString = "Null Parameters";
         ret = -1;
         break;
-      case -1122:
+      case MIS100_E_OTHER:
         ErrorString = "Other Error";
         ret = -1;
         break;
-      case -1129:
+      case MIS100_E_BAD_LICENSE:
         ErrorString = "Provided license is not valid, or no license was found";
         ret = -1;
         break;
-      case -1132:
+      case MIS100_E_BAD_FORMAT:
         ErrorString = "Unsupported Format";
         ret = -1;
         break;
-      case -1133:
+      case MIS100_E_BAD_VALUE:
         ErrorString = "Invalid Value Provided";
         ret = -1;
         break;
-      case -1134:
+      case MIS100_E_NOT_IMPLEMENTED:
         ErrorString = "Function not implemented";
         ret = -1;
         break;
-      case -1135:
+      case MIS100_E_BAD_TEMPLATE:
         ErrorString = "Invalide template or unsupported template format";
         ret = -1;
         break;
-      case -1136:
+      case MIS100_E_READ_ONLY:
         ErrorString = "Value cannot be modified";
         ret = -1;
         break;
-      case -1137:
+      case MIS100_E_NOT_DEFINED:
         ErrorString = "Value is not defined";
         ret = -1;
         break;
-      case -1138:
+      case MIS100_E_NULL_TEMPLATE:
         ErrorString = "Template is NULL (contains no iris)";
         ret = -1;
         break;
-      case -1139:
+      case MIS100_E_SYNC_PROBLEM:
         ErrorString = "Sync Problem";
         ret = -1;
         break;
-      case -1140:
+      case MIS100_E_TIMEOUT:
         ErrorString = "Timeout";
         ret = -1;
         break;
-      case -1142:
+      case MIS100_E_UNKNOWN_SENSOR:
         ErrorString = "Unknown Sensor";
         ret = -1;
         break;
-      case -1307:
+      case MIS100_E_NO_DEVICE:
         ErrorString = "No Device Connected";
         ret = -1;
         break;
-      case -1309:
+      case MIS100_E_NOT_INITIALIZED:
         ErrorString = "Device Not Initialized";
         ret = -1;
         break;
-      case -1314:
+      case MIS100_E_CORRUPT_SERIAL:
         ErrorString = "Serial no currupted";
         ret = -1;
         break;
-      case -1317:
+      case MIS100_E_LOAD_FIRMWARE_FAILED:
         ErrorString = "Firmware failed to load";
         ret = -1;
         break;
-      case -1318:
+      case MIS100_E_BAD_QUALITY:
         ErrorString = "Bad Quality iris";
         ret = -1;
         break;
-      case -1319:
+      case MIS100_E_CAPTURING_STOPPED:
         ErrorString = "Capturing stopped";
         ret = -1;
         break;
-      case -1320:
+      case MIS100_E_LATENT_IRIS:
         ErrorString = "latent iris on device";
         ret = -1;
         break;
-      case -1322:
+      case MIS100_E_INVALID_KEY:
         ErrorString = "Invalid Key";
         ret = -1;
         break;
-      case -1323:
+      case MIS100_E_CAPTURING_IN_PROCESS:
         ErrorString = "Capturing in Process";
         ret = -1;
         break;
-      case -1324:
+      case MIS100_E_IMPROPER_OR_NO_FINGER_PLACEMENT:
         ErrorString = "Improper Finger Placement";
         ret = -1;
         break;

@@ -24,6 +24,7 @@ import acpl.com.simple_rdservicecalldemo_android.models.saveFirebaseDeviceTokenM
 import acpl.com.simple_rdservicecalldemo_android.utils.CommonFunctions;
 import acpl.com.simple_rdservicecalldemo_android.utils.GenerateTokenUtils;
 
+import android.Manifest;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
@@ -88,7 +89,7 @@ public class LoginMpinActivity extends AppCompatActivity implements Listener {
 
     private void init() {
         // Request code 1 identifies this request in any permission result.
-        ActivityCompat.requestPermissions(this, new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.MANAGE_EXTERNAL_STORAGE"}, 1);
+        ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.MANAGE_EXTERNAL_STORAGE}, 1);
         session = new Session(this);
         sessionManager = new SessionManager(this);
         easyWayLocation = new EasyWayLocation(this);
