@@ -8,5 +8,5 @@ public interface MIS100Event
 	void OnDeviceAttached(int vid,int pid,boolean hasPermission);	
 	void OnDeviceDetached();	
 	void OnHostCheckFailed(String err);
-	void OnMIS100AutoCaptureCallback(int FingerLimit,int quality, byte[] bImage);
+	void OnMIS100AutoCaptureCallback(int errorCode,int quality, byte[] bImage);
 }

@@ -117,7 +117,7 @@ public final class mis100api {
     if (mfs100Event != null) mfs100Event.OnMIS100AutoCaptureCallback(raw, rawLen, width, height, templateLen, RetVal);
   }
 
-  public static native long MIS100Init(byte[] paramArrayOfByte, int paramInt1, int paramInt2, int paramInt3);
+  public static native long MIS100Init(byte[] serialNo, int paramInt1, int paramInt2, int fd);
 
   public static native int MIS100R0SetRegParam(byte[] paramArrayOfByte, int paramInt1, int paramInt2);
 
@@ -129,29 +129,29 @@ public final class mis100api {
 
   public static native int MIS100GetSDKVersion();
 
-  public static native String MIS100GetModel(int paramInt);
+  public static native String MIS100GetModel(int fd);
 
-  public static native String MIS100GetMake(int paramInt);
+  public static native String MIS100GetMake(int fd);
 
   public static native int MIS100ChangeKey(byte[] paramArrayOfByte, int paramInt);
 
-  public static native int MIS100Uninit(long paramLong);
+  public static native int MIS100Uninit(long device);
 
-  public static native int MIS100RotateImage(long paramLong, int paramInt);
+  public static native int MIS100RotateImage(long device, int angle);
 
   public static native void MIS100StopAutoCapture();
 
-  public static native int MIS100AutoCapture(long paramLong, int paramInt1, int paramInt2, byte[] paramArrayOfByte1, byte[] paramArrayOfByte2, int[] paramArrayOfInt1, byte[] paramArrayOfByte3, int[] paramArrayOfInt2, int[] paramArrayOfInt3);
+  public static native int MIS100AutoCapture(long device, int flag, int timeout, byte[] raw, byte[] isoTemplate, int[] isoTemplateLen, byte[] rawEx, int[] width, int[] height);
 
-  public static native int MIS100DeviceConnected(int paramInt);
+  public static native int MIS100DeviceConnected(int fd);
 
   public static native int MIS100LastErrorCode();
 
-  public static native int MIS100GetWidth(long paramLong);
+  public static native int MIS100GetWidth(long device);
 
-  public static native int MIS100GetHeight(long paramLong);
+  public static native int MIS100GetHeight(long device);
 
-  public static native int MIS100ConvertRawToBmp(long paramLong, byte[] paramArrayOfByte1, byte[] paramArrayOfByte2, int paramInt1, int paramInt2);
+  public static native int MIS100ConvertRawToBmp(long device, byte[] raw, byte[] bmp, int height, int width);
 
   public static native int MIS100L0AutoCapture(long paramLong, int paramInt1, int paramInt2, byte[][] paramArrayOfByte1, int paramInt3, byte[][] paramArrayOfByte2, int[] paramArrayOfInt1, byte[] paramArrayOfByte3, int paramInt4, byte[] paramArrayOfByte4, int paramInt5, byte[] paramArrayOfByte5, int[] paramArrayOfInt2, byte[] paramArrayOfByte6, int[] paramArrayOfInt3, byte[] paramArrayOfByte7, int[] paramArrayOfInt4, byte[] paramArrayOfByte8, byte[] paramArrayOfByte9, int paramInt6, byte[] paramArrayOfByte10, int paramInt7, byte[] paramArrayOfByte11, int paramInt8, byte[] paramArrayOfByte12, int paramInt9, byte[] paramArrayOfByte13, int paramInt10, byte[] paramArrayOfByte14, int paramInt11, int paramInt12, int paramInt13, int paramInt14, Demo_Pv_Data paramDemo_Pv_Data, byte[] paramArrayOfByte15, int paramInt15, byte[] paramArrayOfByte16, int paramInt16);
 
