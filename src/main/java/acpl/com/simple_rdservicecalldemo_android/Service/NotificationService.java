@@ -106,9 +106,9 @@ public class NotificationService extends Service implements Listener {
     public void sendNotification() {
 
         NotificationCompat.Builder b = new NotificationCompat.Builder(this, DemoApplication.CHANNEL_ID);
-        Intent intent1 = new Intent(context, PerhourPhotoUploadActivity.class);
+        Intent intent = new Intent(context, PerhourPhotoUploadActivity.class);
 
-        pendingIntent = PendingIntent.getActivity(this, 0 /* Request code */, intent1,
+        pendingIntent = PendingIntent.getActivity(this, 0 /* Request code */, intent,
                 PendingIntent.FLAG_IMMUTABLE);
         b.setContentIntent(pendingIntent);
         b.setSmallIcon(R.mipmap.ic_launcher);

@@ -46,9 +46,8 @@ public class AttendanceAddapter extends RecyclerView.Adapter<AttendanceAddapter.
     }
 
     @Override
-    public void onBindViewHolder(@NonNull final AttendanceAddapter.ViewHolder holder, int p) {
+    public void onBindViewHolder(@NonNull final AttendanceAddapter.ViewHolder holder, int position) {
 
-        final int position = p;
         final AttendanceMolel molel = pendings.get(position);
 
         holder.tvName.setText(molel.getName());

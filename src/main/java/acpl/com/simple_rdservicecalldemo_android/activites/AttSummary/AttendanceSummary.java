@@ -131,14 +131,14 @@ public class AttendanceSummary extends AppCompatActivity {
 
                             // The response must be a top-level JSON array. Anything else throws
                             // and lands in the catch below, leaving the previous adapter showing.
-                            AttendanceMolel[] tempDeviceList = gson.fromJson(response, AttendanceMolel[].class);
+                            AttendanceMolel[] attendanceArray = gson.fromJson(response, AttendanceMolel[].class);
 
                             //now create a list from the array
                             List<AttendanceMolel> attendanceMolels = new ArrayList<>();
 
                             // Arrays.asList returns a fixed-size list backed by the array, so
                             // adding or removing rows throws UnsupportedOperationException.
-                            attendanceMolels = Arrays.asList(tempDeviceList);
+                            attendanceMolels = Arrays.asList(attendanceArray);
 
 
                             // A new adapter replaces the old one on every refresh, rather than

@@ -687,8 +687,8 @@ public class AadhaarConfirmationActivity extends AppCompatActivity implements MF
                 } else {
                     Intent intent = new Intent("in.gov.uidai.rdservice.fp.CAPTURE", null);
                     // Morpho / ACPL PID options
-                    String sb = DeviceCommon.morphoAcplPID();
-                    intent.putExtra("PID_OPTIONS", sb);
+                    String pidOptions = DeviceCommon.morphoAcplPID();
+                    intent.putExtra("PID_OPTIONS", pidOptions);
                     startActivityForResult(intent, 2);
                 }
             } catch (Exception e) {

@@ -82,8 +82,7 @@ public class CandidateListAdapter extends RecyclerView.Adapter<CandidateListAdap
     @Override
     public CandidateListAdapter.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // attachToParent must be false because RecyclerView attaches the row itself.
-        ItemCandidateListBinding inflate = ItemCandidateListBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-        return new ViewHolder(inflate);
+        return new ViewHolder(ItemCandidateListBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
     }
 
     @SuppressLint("UseCompatLoadingForDrawables")
@@ -345,10 +344,10 @@ public class CandidateListAdapter extends RecyclerView.Adapter<CandidateListAdap
 
     /**
      * Sends one attendance change to the temporary table and, if the server accepts it, on to the
-     * main table. status goes out as ErrorCode and attendanceRefKey as ErrorMsg, while
+     * main table. errorCode goes out as ErrorCode and errorMsg as ErrorMsg, while
      * AttendanceRefKey is always empty. The CandidateId field carries id, the model's id as text.
      */
-    public void saveAttendanceInTempTable(Context context, String id, String selectedOption, String smartbatchID, String refKey, String candidateId, String status, String attendanceRefKey) {
+    public void saveAttendanceInTempTable(Context context, String id, String selectedOption, String smartbatchID, String refKey, String candidateId, String errorCode, String errorMsg) {
 
         Calendar calendar = Calendar.getInstance();
         // Uses the default locale and time zone; HH is the 24-hour hour, and the AM/PM marker is
@@ -361,8 +360,8 @@ public class CandidateListAdapter extends RecyclerView.Adapter<CandidateListAdap
             jsonObject.put("AuthTiming", simpleDateFormat.format(calendar.getTime()));
             jsonObject.put("Remarks", "");
             jsonObject.put("SmartCentreBatchId", smartbatchID);
-            jsonObject.put("ErrorCode", status);
-            jsonObject.put("ErrorMsg", attendanceRefKey);
+            jsonObject.put("ErrorCode", errorCode);
+            jsonObject.put("ErrorMsg", errorMsg);
             jsonObject.put("AttendanceRefKey", "");
         } catch (Exception ex) {
             // A failed put is swallowed and the partly filled object is still sent.
@@ -382,7 +381,7 @@ public class CandidateListAdapter extends RecyclerView.Adapter<CandidateListAdap
                         // codes.
                         if (response.body().getStatus().equals("200")) {
                             if (session.getSchemeName().equals("PM Vishwakarma")) {
-                                saveAttendanceInMainTable(id, selectedOption, smartbatchID, status, attendanceRefKey);
+                                saveAttendanceInMainTable(id, selectedOption, smartbatchID, errorCode, errorMsg);
 
                             } else {
                                 if (selectedOption.equalsIgnoreCase("No")) {

@@ -118,10 +118,10 @@ public class CandidateListAuth extends AppCompatActivity {
                     if (session.getPresentCount()!=session.getAuthenticateCount()){
                         Toast.makeText(this, "Kindly authenticate all the candidates", Toast.LENGTH_SHORT).show();
                     }else {
-                        authCheck1();
+                        authCheck();
                     }
                 }else {
-                    authCheck1();
+                    authCheck();
                 }
 
             }else{
@@ -225,7 +225,7 @@ public class CandidateListAuth extends AppCompatActivity {
      * Sends a GET for the batch; the URL is the base path, then the batch smart ID, then a
      * trailing slash.
      */
-    private void authCheck1() {
+    private void authCheck() {
         MyProgressDialog.showDialog(this);
         StringRequest jsonObjectRequest = new StringRequest(Request.Method.GET,
                 ConstantUrl.SECOND_GET_CANDIDATE_LIST + session.getBatchSmartID()+ "/" ,

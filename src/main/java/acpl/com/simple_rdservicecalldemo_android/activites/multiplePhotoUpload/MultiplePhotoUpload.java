@@ -34,7 +34,6 @@ import android.util.Log;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.Menu;
-import android.view.MenuInflater;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
@@ -395,8 +394,7 @@ public class MultiplePhotoUpload extends AppCompatActivity implements Listener {
 
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
-        MenuInflater menuInflater1 = getMenuInflater();
-        menuInflater1.inflate(R.menu.navigation, menu);
+        getMenuInflater().inflate(R.menu.navigation, menu);
 
 
         return true;

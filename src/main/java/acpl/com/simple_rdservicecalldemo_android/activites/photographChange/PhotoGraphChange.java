@@ -424,7 +424,7 @@ public class PhotoGraphChange extends AppCompatActivity implements Listener {
 
         try {
 
-            String attachment_name, attachment_file_name, file_data_1;
+            String attachment_name, attachment_file_name;
 
             final File myFile = new File(realPath);
 
@@ -442,7 +442,6 @@ public class PhotoGraphChange extends AppCompatActivity implements Listener {
             attachment_file_name = attachment_name;
 
             attachment_file_name += ".jpg";
-            file_data_1 = attachment_file_name;
 
             /***** Create Multipart Body *****/
             RequestBody requestBody = new MultipartBody.Builder()
@@ -453,7 +452,7 @@ public class PhotoGraphChange extends AppCompatActivity implements Listener {
                     .addFormDataPart("latitude", easyWayLocation.getLatitude() + "")
                     .addFormDataPart("longitude", easyWayLocation.getLongitude() + "")
                     .addFormDataPart("Address", EasyWayLocation.getCompleteAddressString(this, easyWayLocation.getLatitude(), easyWayLocation.getLongitude()) + "")
-                    .addFormDataPart("Imagedspic", file_data_1, requestFile)
+                    .addFormDataPart("Imagedspic", attachment_file_name, requestFile)
                     .build();
 
             /**** Create Request with Body *****/
@@ -832,7 +831,7 @@ public class PhotoGraphChange extends AppCompatActivity implements Listener {
 
     // Saves the attendance record to the temp table, then returns to the candidate list
     public void saveTempData(Context context, String candiId, final String smartBtchID, String reKey, String autMessage,
-                             final String authMessage, String etRemarks, String errorMsg) {
+                             final String authMessage, String errorCode, String errorMsg) {
 
         Calendar c = Calendar.getInstance();
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("MM/dd/yyyy HH:mm:ss a");
@@ -845,9 +844,7 @@ public class PhotoGraphChange extends AppCompatActivity implements Listener {
             JO.put("AuthTiming", simpleDateFormat.format(c.getTime()));
             JO.put("Remarks", "");
             JO.put("SmartCentreBatchId", smartBtchID);
-            // The etRemarks argument is sent as ErrorCode. saveMainTable passes its errorCode
-            // here.
-            JO.put("ErrorCode", "" + etRemarks);
+            JO.put("ErrorCode", "" + errorCode);
             JO.put("ErrorMsg", "" + errorMsg);
             JO.put("AttendanceRefKey", reKey);
 

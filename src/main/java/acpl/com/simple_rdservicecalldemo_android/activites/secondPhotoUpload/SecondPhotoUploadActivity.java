@@ -333,7 +333,7 @@ public class SecondPhotoUploadActivity extends AppCompatActivity implements View
             RequestBody requestBody = RequestBody.create(MediaType.parse(file.toURL().openConnection().getContentType()), file);
             // Seconds since the epoch, e.g. 1234567 ms gives "file_1234.jpg". Two uploads in the
             // same second get the same name.
-            String filename1 = "file_" + System.currentTimeMillis() / 1000;
+            String fileName = "file_" + System.currentTimeMillis() / 1000;
             MultipartBody multipartBody = new MultipartBody.Builder().setType(MultipartBody.FORM)
                     .addFormDataPart("TainingcentreLocation", "Yes")
                     .addFormDataPart("latitude", "" + easyWayLocation.getLatitude())
@@ -342,7 +342,7 @@ public class SecondPhotoUploadActivity extends AppCompatActivity implements View
                     .addFormDataPart("Address", "" + EasyWayLocation.getCompleteAddressString(SecondPhotoUploadActivity.this, easyWayLocation.getLatitude(), easyWayLocation.getLongitude()))
                     .addFormDataPart("UserId", "" + session.getAssessorUserId())
                     .addFormDataPart("Distance", "" +totalDdistanceValue)
-                    .addFormDataPart("Imagespic", filename1 + ".jpg", requestBody)
+                    .addFormDataPart("Imagespic", fileName + ".jpg", requestBody)
                     .addFormDataPart("AssessmentId", "" + session.getScheduleBatchRecordID())
                     .build();
             Request request = new Request.Builder()
@@ -428,7 +428,7 @@ public class SecondPhotoUploadActivity extends AppCompatActivity implements View
                     .addFormDataPart("path", session.getRole() + "/" + session.getIbmUserID() + "/doc")
                     .addFormDataPart("size", "30")
                     .build();
-            Request request1 = new Request.Builder()
+            Request request = new Request.Builder()
                     .addHeader("Content-Type", "multipart/form-data")
                     .addHeader("Authorization", session.getAuthorizationToken())
                     .addHeader("Cookie", session.getCookies())
@@ -442,7 +442,7 @@ public class SecondPhotoUploadActivity extends AppCompatActivity implements View
                     .writeTimeout(500, TimeUnit.SECONDS)
                     .build();
             Log.e("TainingcentreLocation", session.getRole() + "/" + session.getIbmUserID() + "/doc");
-            okHttpClient.newCall(request1).enqueue(new Callback() {
+            okHttpClient.newCall(request).enqueue(new Callback() {
                 @Override
                 public void onFailure(Call call, IOException e) {
                     runOnUiThread(() -> {
@@ -494,23 +494,23 @@ public class SecondPhotoUploadActivity extends AppCompatActivity implements View
         try {
             RequestQueue requestQueue = Volley.newRequestQueue(this);
             String URL2 = ConstantUrl.Base_URL_SIP+"api/tot-toa/v1/mobile/assesment/classRoomImages/thirdParty/"+session.getBatchSmartID()+"?qpCode="+session.getQPCodeEncoded()+"&skipAssessment=false&stage=Second";
-            JSONObject responseDataObj = new JSONObject();
-            JSONObject jsonObject3 = new JSONObject();
-            jsonObject3.put("imageurl",finalImage);
-            jsonObject3.put("longitude",""+easyWayLocation.getLongitude());
-            jsonObject3.put("latitude", ""+easyWayLocation.getLatitude());
+            JSONObject requestObj = new JSONObject();
+            JSONObject selfie = new JSONObject();
+            selfie.put("imageurl",finalImage);
+            selfie.put("longitude",""+easyWayLocation.getLongitude());
+            selfie.put("latitude", ""+easyWayLocation.getLatitude());
             // The time the photo file was written, that is when it was taken, in UTC.
             SimpleDateFormat picTime = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.US);
             picTime.setTimeZone(TimeZone.getTimeZone("UTC"));
-            jsonObject3.put("picTime", picTime.format(new Date(new File(imageUtils.mTempPhotoPath).lastModified())));
+            selfie.put("picTime", picTime.format(new Date(new File(imageUtils.mTempPhotoPath).lastModified())));
             // The role match ignores case. Any role other than "Assessor" is filed as
             // proctorSelfie.
             if (session.getRole().equalsIgnoreCase("Assessor")) {
-                responseDataObj.put("assessorSelfie",jsonObject3);
+                requestObj.put("assessorSelfie",selfie);
             } else {
-                responseDataObj.put("proctorSelfie",jsonObject3);
+                requestObj.put("proctorSelfie",selfie);
             }
-            final String requestBody = responseDataObj.toString();
+            final String requestBody = requestObj.toString();
             Log.i("Second_photo_re",requestBody.toString());
             StringRequest stringRequest = new StringRequest(com.android.volley.Request.Method.PUT, URL2,
                     new com.android.volley.Response.Listener<String>() {

@@ -217,7 +217,7 @@ public class OverDueDataActivity extends AppCompatActivity implements View.OnCli
         final ProgressDialog progressDialog = new ProgressDialog(this);
         progressDialog.setMessage("Loading...");
         progressDialog.show();
-        StringRequest getStartEndTimeRequest = new StringRequest(Request.Method.GET, ConstantUrl.GetOverdueRemarks + "/" + session.getAssessorUserId() + "/" + session.getScheduleBatchRecordID(),
+        StringRequest getRemarksRequest = new StringRequest(Request.Method.GET, ConstantUrl.GetOverdueRemarks + "/" + session.getAssessorUserId() + "/" + session.getScheduleBatchRecordID(),
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
@@ -252,7 +252,7 @@ public class OverDueDataActivity extends AppCompatActivity implements View.OnCli
         // A new request queue is created for each call and stopped once its request finishes.
         RequestQueue rQueue = Volley.newRequestQueue(this);
         rQueue.addRequestFinishedListener(finished -> rQueue.stop());
-        rQueue.add(getStartEndTimeRequest);
+        rQueue.add(getRemarksRequest);
     }
 
     @Override
