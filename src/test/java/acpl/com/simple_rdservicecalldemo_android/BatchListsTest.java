@@ -71,6 +71,8 @@ public class BatchListsTest {
         Activity create = Host.login(email, password);
         Activity login = Host.open(create, R.id.btnSkip);
         Host.type(login, R.id.txtPinEntry, mpin);
+        // drops the screen's permission request, so that the wait below is for the login's answer
+        shadowOf(login).clearNextStartedActivities();
         login.findViewById(R.id.btnPinLogin).performClick();
         Host.waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
         Activity dashboard = Robolectric.buildActivity(DashboardActivity.class).setup().get();
