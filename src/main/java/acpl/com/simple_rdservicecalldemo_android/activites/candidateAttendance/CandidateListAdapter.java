@@ -344,8 +344,8 @@ public class CandidateListAdapter extends RecyclerView.Adapter<CandidateListAdap
 
     /**
      * Sends one attendance change to the temporary table and, if the server accepts it, on to the
-     * main table. errorCode goes out as ErrorCode and errorMsg as ErrorMsg, while
-     * AttendanceRefKey is always empty. The CandidateId field carries id, the model's id as text.
+     * main table. AttendanceRefKey is always empty. The CandidateId field carries id, the model's id
+     * as text.
      */
     public void saveAttendanceInTempTable(Context context, String id, String selectedOption, String smartbatchID, String refKey, String candidateId, String errorCode, String errorMsg) {
 
